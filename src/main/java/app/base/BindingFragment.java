@@ -1,0 +1,122 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dranonor.asta.riyad_salihin.R;
+
+import i1.a_2;
+
+public abstract class BindingFragment<VB extends a_2> extends Fragment implements android.view.View.OnClickListener {
+    protected boolean isTablet;
+    protected VB binding;
+    protected View rootView;
+    protected FragmentActivity activity;
+    private ProgressDialog progressDialog;
+
+    protected <VMC extends ViewModel> VMC getViewModel(Class<VMC> viewModel) {
+        return new ViewModelProvider(this).get(viewModel);
+    }
+
+    public void showProgress() {
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Creating pdf file. Please wait...");
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.cancel();
+        }
+    }
+
+    protected abstract VB createBinding(ViewGroup container, Bundle savedInstanceState);
+
+    protected abstract void initContent();
+
+    @Override
+    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = createBinding(container, savedInstanceState);
+        return binding.a();
+    }
+
+    @Override
+    public void d1(View view, Bundle savedInstanceState) {
+        super.d1(view, savedInstanceState);
+        this.rootView = view;
+        initArgs();
+        initAdapters();
+        initViews();
+        initContent();
+        initCallbacks();
+        initListeners();
+    }
+
+    protected void initArgs() {
+
+    }
+
+    protected abstract void initViews();
+
+    protected void initAdapters() {
+
+    }
+
+    protected void initListeners() {
+
+    }
+
+    protected void initCallbacks() {
+
+    }
+
+    public void openActivity(Class<?> activity) {
+        X1(new Intent(v(), activity));
+    }
+
+    @Override
+    public void B0(Context context) {
+        super.B0(context);
+        if (context instanceof Activity) {
+            activity = (FragmentActivity) context;
+            isTablet = activity.getResources().getBoolean(R.bool.isTablet);
+        }
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+        binding = null;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+
+    }
+
+    public void addFragment(Fragment fragment, boolean addPreviousToStack, boolean addAnimation) {
+        FragmentTransaction fragmentTransaction = activity.F().m();
+        if (addAnimation) {
+            fragmentTransaction.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
+        }
+        if (addPreviousToStack) {
+            fragmentTransaction.g(null);
+        }
+        fragmentTransaction.c(R.id.container, fragment, fragment.e0());
+        fragmentTransaction.i();
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.dao;
+
+import com.dranonor.asta.riyad_salihin.data.model.ChapterObject;
+
+import java.util.List;
+
+/**
+ * Chapter rows: insert or replace, downloaded flag, lookup by ID, full list, count.
+ */
+public interface ChapterDao {
+
+    void insertChapter(ChapterObject ChapterObject);
+
+    void markChapterDownloaded(final int chapterID);
+
+    ChapterObject getChapter(final int chapter_id);
+
+    List<ChapterObject> getAllChapters();
+
+    int getChapterCount();
+
+}

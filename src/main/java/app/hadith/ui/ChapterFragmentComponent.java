@@ -1,0 +1,8 @@
+package app.hadith.ui;
+
+/**
+ * HiltFragmentBaseB casts the generated component to this, so the component must implement it.
+ */
+public interface ChapterFragmentComponent {
+    void inject(ChapterListFragment chapterFragment);
+}

@@ -1,0 +1,13 @@
+package app.hadith.ui;
+
+import app.adapter.HadithFontAdapter;
+
+/**
+ * Static helper that sets the adapter field on a ChapterHadithListFragment from outside the class.
+ */
+public final class ComponentInjector {
+    public static void injectChapterData(ChapterHadithListFragment f, HadithFontAdapter hadithAdapter) {
+        // Direct field write that replaces any adapter the fragment already had.
+        f.adapter = hadithAdapter;
+    }
+}

@@ -1,0 +1,9 @@
+package app.hadith.ui;
+
+// Injects the dependencies of a RecentSearchFragment.
+public interface RecentSearchFragmentInjector {
+    /**
+     * Must run before initViews, which uses the injected adapter.
+     */
+    void injectRecentSearchFragment(RecentSearchFragment fragment);
+}

@@ -1,0 +1,52 @@
+package app.theme2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+
+import b0.a_2;
+import g4.b_2;
+
+public class ThemeColors {
+
+    /**
+     * Resolves the given attribute in the context's theme and returns its data,
+     * or {@code fallback} when it cannot be resolved.
+     *
+     * @param context  context whose theme is queried
+     * @param attrId   the attribute resource ID
+     * @param fallback returned when the attribute cannot be resolved
+     */
+    public static int resolveAttrOr(Context context, int attrId, int fallback) {
+        TypedValue tv = b_2.a(context, attrId);
+        return tv != null ? tv.data : fallback;
+    }
+
+    public static int resolveAttrByName(Context context, int themeResId, String attrQualifiedName) {
+        return b_2.d(context, themeResId, attrQualifiedName);
+    }
+
+    public static int resolveViewAttr(View v, int attrId) {
+        return b_2.e(v, attrId);
+    }
+
+    public static int resolveViewAttrOr(View v, int attrId, int fallback) {
+        return resolveAttrOr(v.getContext(), attrId, fallback);
+    }
+
+    public static int compositeColors(int dst, int src) {
+        return a_2.c(src, dst);
+    }
+
+    public static int blendWithAlpha(int baseColor, int colorToMix, float alpha) {
+        int adjusted = a_2.f(colorToMix, Math.round(Color.alpha(colorToMix) * alpha));
+        return compositeColors(baseColor, adjusted);
+    }
+
+    public static int blendViewColors(View view, int backgroundAttrId, int colorToMixAttrId, float alpha) {
+        int background = resolveViewAttr(view, backgroundAttrId);
+        int colorToMix = resolveViewAttr(view, colorToMixAttrId);
+        return blendWithAlpha(background, colorToMix, alpha);
+    }
+}

@@ -1,0 +1,34 @@
+package app.tree;
+
+import java.util.List;
+import java.util.Set;
+
+import app.core.TreeBranch;
+import app.core.TreeContext;
+import app.core.TreeItem2;
+import app.core.TreeNode;
+
+public class ListNode extends TreeNode {
+    TreeItem2 parent;
+
+    /**
+     * The field is typed as TreeItem2, but this constructor only accepts a ListLeaf.
+     */
+    public ListNode(TreeContext context, int level, ListLeaf parent) {
+        super(context, level);
+        this.parent = parent;
+    }
+
+    public static class ListLeaf extends TreeItem2 {
+        List<Set<Integer>> levels;
+        TreeBranch[] children;
+
+        /**
+         * pathProjection is kept as levels without copying.
+         */
+        public ListLeaf(List<Set<Integer>> pathProjection, TreeBranch[] children) {
+            levels = pathProjection;
+            this.children = children;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.dranonor.asta.riyad_salihin;
+
+import android.content.Context;
+
+import androidx.lifecycle.c0_2;
+
+import app.base.BindingActivity;
+
+/**
+ * Base activity for {@link SplashActivity} that provides
+ * Hilt dependency injection and a custom {@link c0_2.b_2}
+ * for Hilt ViewModels.
+ *
+ * <p>This class ensures thread-safe initialization of a dedicated
+ * {@link dagger.hilt.android.internal.managers.a_2} manager instance.</p>
+ */
+abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
+        implements d8.b_2 {
+
+    /**
+     * Lock object for synchronized singleton creation of the ComponentManager.
+     */
+    private final Object componentManagerLock = new Object();
+    /**
+     * Cached instance of the generated {@link dagger.hilt.android.internal.managers.a_2}.
+     */
+    private volatile dagger.hilt.android.internal.managers.a_2 generatedComponentManager;
+    /**
+     * Tracks whether the injection has already been performed for this activity.
+     */
+    private boolean injectionDone = false;
+
+    /**
+     * Constructor initializes and registers the lifecycle callback
+     * responsible for performing Hilt injection.
+     */
+    BaseSplashActivity() {
+        // Registered from the constructor so the listener exists before any lifecycle callback of
+        // this instance.
+        registerInjector();
+    }
+
+    /**
+     * Registers a {@link c.b_2} listener that performs injection
+     * once a context is available.
+     */
+    private void registerInjector() {
+        A(new c.b_2() {
+            @Override
+            public void a(Context context) {
+                injectSplash();
+            }
+        });
+    }
+
+    /**
+     * Returns the generated component of this activity's component manager.
+     */
+    @Override
+    public final Object j() {
+        return componentManager().j();
+    }
+
+    /**
+     * Uses {@link b8.a_2#a} to provide the default
+     * {@link c0_2.b_2} that supports Hilt ViewModels.
+     */
+    @Override
+    public c0_2.b_2 s() {
+        return b8.a_2.a(this, super.s());
+    }
+
+    /**
+     * Lazily initializes and returns this activity's ComponentManager.
+     */
+    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock makes createComponentManager run at most once per activity.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    /**
+     * Creates a {@link dagger.hilt.android.internal.managers.a_2} instance for this activity.
+     */
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    /**
+     * Performs field injection for this activity instance.
+     */
+    protected void injectSplash() {
+        // Later callbacks return here. The flag is set before injecting, so a failed injection is
+        // not retried. The cast below requires this instance to be a SplashActivity.
+        if (injectionDone) {
+            return;
+        }
+
+        injectionDone = true;
+        ((SplashInjector) j()).injectSplash(((SplashActivity) d8.d_2.a(this)));
+    }
+}

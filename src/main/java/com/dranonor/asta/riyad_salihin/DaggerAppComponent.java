@@ -1,0 +1,729 @@
+package com.dranonor.asta.riyad_salihin;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.y_2;
+
+import app.adapter.ChapterAdapter;
+import app.adapter.HadithAdapter;
+import app.adapter.HadithFontAdapter;
+import app.adapter.HadithSimpleAdapter;
+import app.adapter.SearchAdapter;
+import app.data.dao.ChapterDao;
+import app.data.dao.FavouriteDao;
+import app.data.dao.HadithDao;
+import app.data.dao.SearchDao;
+import di.ChapterDaoFactory;
+import di.DataStoreFactory;
+import di.DatabaseManagerFactory;
+import di.FavouriteDaoFactory;
+import di.HadithDaoFactory;
+import di.PreferencesFactory;
+import di.PreferencesSourceFactory;
+import di.SearchDaoFactory;
+import di.SettingsRepositoryFactory;
+import keys.ChapterViewModelKey;
+import keys.FavouriteHadithViewModelKey;
+import keys.HadithDetailViewModelKey;
+import keys.HadithRecentViewModelKey;
+import repository.ChapterRepository;
+import repository.FavouriteRepository;
+import repository.HadithRepository;
+import repository.RecentRepository;
+import settings.SettingsRepository;
+import app.tasks.DataImportTask;
+import app.hadith.ui.ChapterAdapterInjector;
+import app.hadith.ui.ChapterHadithListFragment;
+import app.hadith.ui.ChapterListFragment;
+import app.hadith.ui.ComponentInjector;
+import app.hadith.ui.FavouriteHadithFragment;
+import app.hadith.ui.FavouriteHadithFragmentBinder;
+import app.hadith.ui.HadithPagerFragment;
+import app.hadith.ui.HadithSearchFragment;
+import app.hadith.ui.HadithSearchFragmentBinder;
+import app.hadith.ui.RecentSearchFragment;
+import app.hadith.ui.RecentSearchFragmentBinder;
+
+import com.dranonor.asta.riyad_salihin.data.db.DatabaseManager;
+import com.dranonor.asta.riyad_salihin.viemodels.ChapterViewModel;
+import com.dranonor.asta.riyad_salihin.viemodels.FavouriteHadithViewModel;
+import com.dranonor.asta.riyad_salihin.viemodels.HadithDetailViewModel;
+import com.dranonor.asta.riyad_salihin.viemodels.HadithRecentViewModel;
+
+import fa.u_2;
+
+import java.util.Map;
+import java.util.Set;
+
+import x8.b0_2;
+
+/**
+ * Dagger-generated component that provides application-level dependencies,
+ * ViewModels creation and injection for activities and fragments.
+ */
+public final class DaggerAppComponent extends ActivityRetainedComponentBase {
+    private final c8.a_2 applicationModule;
+
+    /**
+     * Self-reference passed to every nested builder and provider so they can reach the shared
+     * providers below.
+     */
+    private final DaggerAppComponent appComponent = this;
+
+    /**
+     * Assigned in initialize and shared by every activity, fragment and ViewModel component built
+     * from this instance.
+     */
+    private f8.a_2<DatabaseManager> databaseManagerProvider;
+
+    private f8.a_2<ChapterDao> chapterDaoProvider;
+
+    private f8.a_2<HadithDao> hadithDaoProvider;
+
+    private f8.a_2<k9.a_2> preferencesSourceProvider;
+
+    private f8.a_2<b0_2> preferencesProvider;
+
+    private f8.a_2<u_2> dataStoreProvider;
+
+    private f8.a_2<SettingsRepository> settingsRepositoryProvider;
+
+    private f8.a_2<FavouriteDao> favouriteDaoProvider;
+
+    private f8.a_2<SearchDao> searchDaoProvider;
+
+    /**
+     * Only wraps providers here; no binding is built until a get() call.
+     */
+    private DaggerAppComponent(c8.a_2 applicationModuleParam) {
+        this.applicationModule = applicationModuleParam;
+        initialize(applicationModuleParam);
+    }
+
+    /**
+     * Creates builder for DaggerAppComponent.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * AppController has no injected members, so the call from BaseApplication.onCreate does
+     * nothing.
+     */
+    @Override
+    public void injectApp(AppController instance) {
+
+    }
+
+    @Override
+    public a8.b_2 b() {
+        // Each call returns a new builder tied to this component.
+        return new ActivityRetainedCBuilder(appComponent);
+    }
+
+    private DatabaseManager createDatabaseManager() {
+        return DatabaseManagerFactory.provide(c8.b_2.a(applicationModule));
+    }
+
+    /**
+     * Every DAO getter reads databaseManagerProvider, so that field must be assigned before any
+     * DAO is requested.
+     */
+    private ChapterDao createChapterRepository() {
+        return ChapterDaoFactory.provide(databaseManagerProvider.get());
+    }
+
+    private HadithDao createHadithRepository() {
+        return HadithDaoFactory.provide(databaseManagerProvider.get());
+    }
+
+    private FavouriteDao createFavouriteRepository() {
+        return FavouriteDaoFactory.provide(databaseManagerProvider.get());
+    }
+
+    /**
+     * Each id must match its case in SwitchingProvider.get. A mismatch yields the wrong type, and
+     * the failure is a ClassCastException where the value is used. An unlisted id throws
+     * AssertionError. Order does not matter because nothing is resolved here, but all fields must
+     * be set before the first get().
+     */
+    private void initialize(c8.a_2 applicationModuleParam) {
+        this.databaseManagerProvider = e8.b_2.a(new SwitchingProvider<DatabaseManager>(appComponent, 1));
+
+        this.chapterDaoProvider = e8.b_2.a(new SwitchingProvider<ChapterDao>(appComponent, 0));
+
+        this.hadithDaoProvider = e8.b_2.a(new SwitchingProvider<HadithDao>(appComponent, 2));
+
+        this.preferencesSourceProvider = e8.b_2.a(new SwitchingProvider<k9.a_2>(
+                appComponent, 6));
+
+        this.preferencesProvider = e8.b_2.a(new SwitchingProvider<b0_2>(
+                appComponent, 5));
+
+        this.dataStoreProvider = e8.b_2.a(new SwitchingProvider<u_2>(appComponent, 4));
+
+        this.settingsRepositoryProvider = e8.b_2.a(new SwitchingProvider<SettingsRepository>(
+                appComponent, 3));
+
+        this.favouriteDaoProvider = e8.b_2.a(new SwitchingProvider<FavouriteDao>(appComponent, 7));
+
+        this.searchDaoProvider = e8.b_2.a(new SwitchingProvider<SearchDao>(appComponent, 8));
+    }
+
+    /**
+     * Chain: settings repository (3) needs the data store (4), which needs preferences (5), which
+     * needs the preferences source (6).
+     */
+    private SettingsRepository createSettingsRepository() {
+        return SettingsRepositoryFactory.provide(dataStoreProvider.get());
+    }
+
+    private b0_2 createPreferences() {
+        return PreferencesFactory.provide(preferencesSourceProvider.get());
+    }
+
+    private u_2 createDataStore() {
+        return DataStoreFactory.provide(preferencesProvider.get());
+    }
+
+    private SearchDao createRecentRepository() {
+        return SearchDaoFactory.provide(databaseManagerProvider.get());
+    }
+
+    /**
+     * Builds the binding for its id on each get(); the cast is unchecked, so the declared T must
+     * match that case.
+     */
+    private static final class SwitchingProvider<T> implements f8.a_2<T> {
+        private final DaggerAppComponent appComponent;
+
+        private final int id;
+
+        SwitchingProvider(DaggerAppComponent appComponentParam, int idParam) {
+            this.appComponent = appComponentParam;
+            this.id = idParam;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            switch (id) {
+                case 0:
+                    // ChapterDaoFactory
+                    return (T) appComponent.createChapterRepository();
+
+                case 1:
+                    // DatabaseManagerFactory
+                    return (T) appComponent.createDatabaseManager();
+
+                case 2:
+                    // HadithDaoFactory
+                    return (T) appComponent.createHadithRepository();
+
+                case 3:
+                    // SettingsRepositoryFactory
+                    return (T) appComponent.createSettingsRepository();
+
+                case 4:
+                    // DataStoreFactory
+                    return (T) appComponent.createDataStore();
+
+                case 5:
+                    // PreferencesFactory
+                    return (T) appComponent.createPreferences();
+
+                case 6:
+                    // PreferencesSourceFactory
+                    return (T) PreferencesSourceFactory.provide();
+
+                case 7:
+                    // FavouriteDaoFactory
+                    return (T) appComponent.createFavouriteRepository();
+
+                case 8:
+                    // SearchDaoFactory
+                    return (T) appComponent.createRecentRepository();
+
+                default:
+                    // Reached only for an id not listed above.
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    private static final class ActivityRetainedCBuilder implements a8.b_2 {
+        private final DaggerAppComponent appComponent;
+
+        private ActivityRetainedCBuilder(DaggerAppComponent appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+
+        @Override
+        public ServiceInjectorBase a() {
+            // A new activity-retained component on every call.
+            return new ActivityRetainedCImpl(appComponent);
+        }
+    }
+
+    private static final class ActivityRetainedCImpl extends ServiceInjectorBase {
+        private final DaggerAppComponent appComponent;
+
+        private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+        private f8.a_2 activityRetainedLifecycleProvider;
+
+        private ActivityRetainedCImpl(DaggerAppComponent appComponentParam) {
+            this.appComponent = appComponentParam;
+            initialize();
+        }
+
+        private void initialize() {
+            // Created once per activity-retained component; b() always reads from this one
+            // provider.
+            this.activityRetainedLifecycleProvider =
+                    e8.b_2.a(new ActivityRetainedLifecycleProvider<Object>(appComponent, activityRetainedCImpl, 0));
+        }
+
+        @Override
+        public a8.a_2 a() {
+            return new ActivityCBuilder(appComponent, activityRetainedCImpl);
+        }
+
+        @Override
+        public x7.a_2 b() {
+            // Unchecked cast; case 0 of ActivityRetainedLifecycleProvider must produce an x7.a_2.
+            return (x7.a_2) activityRetainedLifecycleProvider.get();
+        }
+
+        private static final class ActivityCBuilder implements a8.a_2 {
+            private final DaggerAppComponent appComponent;
+
+            private final ActivityRetainedCImpl activityRetainedCImpl;
+
+            private Activity activity;
+
+            private ActivityCBuilder(DaggerAppComponent appComponentParam,
+                    ActivityRetainedCImpl activityRetainedCImplParam) {
+                this.appComponent = appComponentParam;
+                this.activityRetainedCImpl = activityRetainedCImplParam;
+            }
+
+            @Override
+            public ActivityCBuilder b(Activity activityParam) {
+                this.activity = e8.d_2.b(activityParam);
+                return this;
+            }
+
+            @Override
+            public AppInjectorBase a() {
+                e8.d_2.a(activity, Activity.class);
+                return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+            }
+        }
+
+        private static final class ActivityCImpl extends AppInjectorBase {
+            private final DaggerAppComponent appComponent;
+
+            private final ActivityRetainedCImpl activityRetainedCImpl;
+
+            private final ActivityCImpl activityCImpl = this;
+
+            private ActivityCImpl(DaggerAppComponent appComponentParam,
+                    ActivityRetainedCImpl activityRetainedCImplParam,
+                    Activity activityParam) {
+                this.appComponent = appComponentParam;
+                this.activityRetainedCImpl = activityRetainedCImplParam;
+
+
+            }
+
+            @Override
+            public b8.a_2.c_2 a() {
+                // Uses the same application module as the app component, together with the key set
+                // from moduleNames.
+                return b8.b_2.a(c8.b_2.a(appComponent.applicationModule), moduleNames(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+            }
+
+            private ChapterRepository chapterRepository() {
+                // A new repository on every call; only the DAO behind it comes from the shared
+                // provider.
+                return new ChapterRepository(appComponent.chapterDaoProvider.get());
+            }
+
+            private HadithRepository hadithRepository() {
+                return new HadithRepository(appComponent.hadithDaoProvider.get(), appComponent.settingsRepositoryProvider.get());
+            }
+
+            private SplashActivity injectSplashActivity(SplashActivity instance) {
+                // Each SplashActivity instance gets a fresh DataImportTask with its own
+                // repositories.
+                SplashActivityInjector.setPresenter(instance, dataImportTask());
+                return instance;
+            }
+
+            private DataImportTask dataImportTask() {
+                return new DataImportTask(chapterRepository(), hadithRepository());
+            }
+
+            @Override
+            public a8.c_2 d() {
+                // Fragment components keep this activity component so they can reuse its a().
+                return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
+            }
+
+            /**
+             * DashboardActivity has no injected members, so this does nothing.
+             */
+            @Override
+            public void injectDashboard(
+                    DashboardActivity arg0) {
+
+            }
+
+            @Override
+            public void injectSplash(SplashActivity arg0) {
+                injectSplashActivity(arg0);
+            }
+
+            public Set<String> moduleNames() {
+                // Four keys, one per ViewModel mapped in ViewModelCImpl.a(); adding a ViewModel
+                // means updating both places.
+                return e8.e_2.<String>c(4).a(ChapterViewModelKey.provide()).a(FavouriteHadithViewModelKey.provide()).a(HadithDetailViewModelKey.provide()).a(HadithRecentViewModelKey.provide()).b();
+            }
+
+            private static final class ViewModelCBuilder implements a8.d_2 {
+                private final DaggerAppComponent appComponent;
+
+                private final ActivityRetainedCImpl activityRetainedCImpl;
+
+                private y_2 handle;
+
+                private ViewModelCBuilder(DaggerAppComponent appComponentParam,
+                        ActivityRetainedCImpl activityRetainedCImplParam) {
+                    this.appComponent = appComponentParam;
+                    this.activityRetainedCImpl = activityRetainedCImplParam;
+                }
+
+                @Override
+                public ViewModelCBuilder b(y_2 handleParam) {
+                    this.handle = e8.d_2.b(handleParam);
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBase2 a() {
+                    e8.d_2.a(handle, y_2.class);
+                    return new ViewModelCImpl(appComponent, activityRetainedCImpl, handle);
+                }
+            }
+
+            private static final class FragmentCBuilder implements a8.c_2 {
+                private final DaggerAppComponent appComponent;
+
+                private final ActivityRetainedCImpl activityRetainedCImpl;
+
+                private final ActivityCImpl activityCImpl;
+
+                private Fragment fragment;
+
+                private FragmentCBuilder(DaggerAppComponent appComponentParam,
+                        ActivityRetainedCImpl activityRetainedCImplParam,
+                        ActivityCImpl activityCImplParam) {
+                    this.appComponent = appComponentParam;
+                    this.activityRetainedCImpl = activityRetainedCImplParam;
+                    this.activityCImpl = activityCImplParam;
+                }
+
+                @Override
+                public FragmentCBuilder b(Fragment fragmentParam) {
+                    this.fragment = e8.d_2.b(fragmentParam);
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBase a() {
+                    e8.d_2.a(fragment, Fragment.class);
+                    return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+                }
+            }
+
+            /**
+             * One instance per builder call. Its providers are not wrapped like the app-level
+             * ones, so each get() builds anew.
+             */
+            private static final class ViewModelCImpl extends ViewModelComponentBase2 {
+                private final DaggerAppComponent appComponent;
+
+                private final ActivityRetainedCImpl activityRetainedCImpl;
+
+                private final ViewModelCImpl viewModelCImpl = this;
+
+                private f8.a_2<ChapterViewModel> chapterViewModelProvider;
+
+                private f8.a_2<FavouriteHadithViewModel> favouriteHadithViewModelProvider;
+
+                private f8.a_2<HadithDetailViewModel> hadithDetailViewModelProvider;
+
+                private f8.a_2<HadithRecentViewModel> hadithRecentViewModelProvider;
+
+                private ViewModelCImpl(DaggerAppComponent appComponentParam,
+                        ActivityRetainedCImpl activityRetainedCImplParam, y_2 handleParam) {
+                    this.appComponent = appComponentParam;
+                    this.activityRetainedCImpl = activityRetainedCImplParam;
+
+
+                    initialize(handleParam);
+
+                }
+
+                @SuppressWarnings("unchecked")
+                private void initialize(final y_2 handleParam) {
+                    // Ids 0 to 3 must match the cases in ViewModelSwitchingProvider.get.
+                    this.chapterViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 0);
+                    this.favouriteHadithViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 1);
+                    this.hadithDetailViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 2);
+                    this.hadithRecentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 3);
+
+                }
+
+                @Override
+                public Map<String, f8.a_2<androidx.lifecycle.b0_2>> a() {
+                    // Keys are fully qualified class names, including the viemodels package.
+                    // Renaming or moving a ViewModel class without changing its string leaves the
+                    // new name absent from this map.
+                    return e8.c_2.<String, f8.a_2<androidx.lifecycle.b0_2>>b(4).c("com.dranonor.asta.riyad_salihin.viemodels.ChapterViewModel", chapterViewModelProvider).c("com.dranonor.asta.riyad_salihin.viemodels.FavouriteHadithViewModel", favouriteHadithViewModelProvider).c("com.dranonor.asta.riyad_salihin.viemodels.HadithDetailViewModel", hadithDetailViewModelProvider).c("com.dranonor.asta.riyad_salihin.viemodels.HadithRecentViewModel", hadithRecentViewModelProvider).a();
+                }
+
+                private ChapterViewModel chapterViewModel() {
+                    // Each ViewModel gets new repository objects; only the DAOs and settings
+                    // repository underneath are shared.
+                    return new ChapterViewModel(chapterRepository(), hadithRepository());
+                }
+
+                private ChapterRepository chapterRepository() {
+                    return new ChapterRepository(appComponent.chapterDaoProvider.get());
+                }
+
+                private HadithRepository hadithRepository() {
+                    return new HadithRepository(appComponent.hadithDaoProvider.get(), appComponent.settingsRepositoryProvider.get());
+                }
+
+                private FavouriteHadithViewModel favouriteHadithViewModel() {
+                    return new FavouriteHadithViewModel(favouriteRepository());
+                }
+
+                private FavouriteRepository favouriteRepository() {
+                    return new FavouriteRepository(appComponent.favouriteDaoProvider.get());
+                }
+
+                private HadithDetailViewModel hadithDetailViewModel() {
+                    return new HadithDetailViewModel(hadithRepository(), chapterRepository());
+                }
+
+                private HadithRecentViewModel hadithRecentViewModel() {
+                    return new HadithRecentViewModel(recentRepository());
+                }
+
+                private RecentRepository recentRepository() {
+                    return new RecentRepository(appComponent.searchDaoProvider.get());
+                }
+
+                private static final class ViewModelSwitchingProvider<T> implements f8.a_2<T> {
+                    private final DaggerAppComponent appComponent;
+
+                    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+                    private final ViewModelCImpl viewModelCImpl;
+
+                    private final int id;
+
+                    ViewModelSwitchingProvider(DaggerAppComponent appComponentParam,
+                            ActivityRetainedCImpl activityRetainedCImplParam,
+                            ViewModelCImpl viewModelCImplParam, int idParam) {
+                        this.appComponent = appComponentParam;
+                        this.activityRetainedCImpl = activityRetainedCImplParam;
+                        this.viewModelCImpl = viewModelCImplParam;
+                        this.id = idParam;
+                    }
+
+                    @SuppressWarnings("unchecked")
+                    @Override
+                    public T get() {
+                        switch (id) {
+                            case 0:
+                                // com.dranonor.asta.riyad_salihin.viemodels.ChapterViewModel
+                                return (T) viewModelCImpl.chapterViewModel();
+
+                            case 1:
+                                // com.dranonor.asta.riyad_salihin.viemodels.FavouriteHadithViewModel
+                                return (T) viewModelCImpl.favouriteHadithViewModel();
+
+                            case 2:
+                                // com.dranonor.asta.riyad_salihin.viemodels.HadithDetailViewModel
+                                return (T) viewModelCImpl.hadithDetailViewModel();
+
+                            case 3:
+                                // com.dranonor.asta.riyad_salihin.viemodels.HadithRecentViewModel
+                                return (T) viewModelCImpl.hadithRecentViewModel();
+
+                            default:
+                                throw new AssertionError(id);
+                        }
+                    }
+                }
+            }
+
+            /**
+             * Holds no providers of its own; adapters are built on demand during injection.
+             */
+            private static final class FragmentCImpl extends ViewModelComponentBase {
+                private final DaggerAppComponent appComponent;
+
+                private final ActivityRetainedCImpl activityRetainedCImpl;
+
+                private final ActivityCImpl activityCImpl;
+
+                private final FragmentCImpl fragmentCImpl = this;
+
+                private FragmentCImpl(DaggerAppComponent appComponentParam,
+                        ActivityRetainedCImpl activityRetainedCImplParam,
+                        ActivityCImpl activityCImplParam, Fragment fragmentParam) {
+                    this.appComponent = appComponentParam;
+                    this.activityRetainedCImpl = activityRetainedCImplParam;
+                    this.activityCImpl = activityCImplParam;
+
+
+                }
+
+                @Override
+                public b8.a_2.c_2 a() {
+                    // Delegates to the activity component, so fragments see the same keys and
+                    // application module as their activity.
+                    return activityCImpl.a();
+                }
+
+                private RecentSearchFragment injectRecentSearchFragment(
+                        RecentSearchFragment instance) {
+                    // A new adapter per fragment instance; adapters are never shared between
+                    // fragments.
+                    RecentSearchFragmentBinder.bindAdapter(instance, new SearchAdapter());
+                    return instance;
+                }
+
+                private FavouriteHadithFragment injectFavouriteHadithFragment(
+                        FavouriteHadithFragment instance) {
+                    FavouriteHadithFragmentBinder.bindAdapter(instance, new HadithAdapter());
+                    return instance;
+                }
+
+                private ChapterListFragment injectChapterListFragment(ChapterListFragment instance) {
+                    ChapterAdapterInjector.injectAdapter(instance, new ChapterAdapter());
+                    return instance;
+                }
+
+                private ChapterHadithListFragment injectChapterHadithListFragment(
+                        ChapterHadithListFragment instance) {
+                    ComponentInjector.injectChapterData(instance, new HadithFontAdapter());
+                    return instance;
+                }
+
+                private HadithSearchFragment injectHadithSearchFragment(
+                        HadithSearchFragment instance) {
+                    HadithSearchFragmentBinder.bindAdapter(instance, new HadithSimpleAdapter());
+                    return instance;
+                }
+
+                @Override
+                public void injectRecentSearch(
+                        RecentSearchFragment arg0) {
+                    injectRecentSearchFragment(arg0);
+                }
+
+                @Override
+                public void injectFavouriteHadith(
+                        FavouriteHadithFragment arg0) {
+                    injectFavouriteHadithFragment(arg0);
+                }
+
+                @Override
+                public void injectChapterList(
+                        ChapterListFragment arg0) {
+                    injectChapterListFragment(arg0);
+                }
+
+                @Override
+                public void injectChapterHadithList(
+                        ChapterHadithListFragment arg0) {
+                    injectChapterHadithListFragment(arg0);
+                }
+
+                /**
+                 * HadithPagerFragment has no injected members, so this does nothing.
+                 */
+                @Override
+                public void injectHadithPager(HadithPagerFragment arg0) {
+
+                }
+
+                @Override
+                public void injectHadithSearch(
+                        HadithSearchFragment arg0) {
+                    injectHadithSearchFragment(arg0);
+                }
+            }
+        }
+
+        /**
+         * Only id 0 exists; any other id throws AssertionError.
+         */
+        private static final class ActivityRetainedLifecycleProvider<T> implements f8.a_2<T> {
+            private final DaggerAppComponent appComponent;
+
+            private final ActivityRetainedCImpl activityRetainedCImpl;
+
+            private final int id;
+
+            ActivityRetainedLifecycleProvider(DaggerAppComponent appComponentParam,
+                    ActivityRetainedCImpl activityRetainedCImplParam, int idParam) {
+                this.appComponent = appComponentParam;
+                this.activityRetainedCImpl = activityRetainedCImplParam;
+                this.id = idParam;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0:
+                        // dagger.hilt.android.internal.managers.c_2
+                        return (T) dagger.hilt.android.internal.managers.c_2.a();
+
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    public static final class Builder {
+        private c8.a_2 applicationModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationModule(c8.a_2 applicationModuleParam) {
+            this.applicationModule = e8.d_2.b(applicationModuleParam);
+            return this;
+        }
+
+        /**
+         * applicationModule must be set before build; the builder has no default for it.
+         */
+        public ActivityRetainedComponentBase build() {
+            e8.d_2.a(applicationModule, c8.a_2.class);
+            return new DaggerAppComponent(applicationModule);
+        }
+    }
+}
