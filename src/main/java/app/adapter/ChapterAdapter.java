@@ -25,12 +25,12 @@ public class ChapterAdapter extends ListAdapter<ChapterObject, ChapterAdapter.Ch
             new DiffUtil.ItemCallback<ChapterObject>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(@NonNull ChapterObject oldItem, @NonNull ChapterObject newItem) {
+                public boolean areContentsTheSame(@NonNull ChapterObject oldItem, @NonNull ChapterObject newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull ChapterObject oldItem, @NonNull ChapterObject newItem) {
+                public boolean areItemsTheSame(@NonNull ChapterObject oldItem, @NonNull ChapterObject newItem) {
                     // Two chapters with the same chapter ID match here even when equals() says
                     // they differ.
                     return oldItem.getChapterID() == newItem.getChapterID();
@@ -47,10 +47,10 @@ public class ChapterAdapter extends ListAdapter<ChapterObject, ChapterAdapter.Ch
     public void onBindViewHolder(@NonNull ChapterViewHolder holder, int position) {
         // The row number comes from j() at bind time, so it only changes when the row is bound
         // again.
-        holder.bindNumber(getItem(position),holder.j());
+        holder.bindNumber(getItem(position),holder.getAdapterPosition());
         // The lambda captures the holder rather than a position, so j() is read when the click
         // happens; each bind replaces the view's earlier listener.
-        holder.a.setOnClickListener(view -> onItemClicked(holder, view));
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ChapterAdapter extends ListAdapter<ChapterObject, ChapterAdapter.Ch
     private void onItemClicked(ChapterViewHolder holder, View view) {
         // setClickListener must be called before any row can be clicked; with no listener set this
         // throws NullPointerException.
-        clickListener.onItemClick(holder.j());
+        clickListener.onItemClick(holder.getAdapterPosition());
     }
 
 

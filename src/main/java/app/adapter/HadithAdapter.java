@@ -14,6 +14,9 @@ import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 import app.base.BaseViewHolder;
 import app.databinding.FavouriteHadithItemBinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lists hadiths with a title and a delete icon; a row tap and an icon tap go to different listener
  * methods.
@@ -23,12 +26,12 @@ public class HadithAdapter extends ListAdapter<HadithObject, HadithAdapter.Hadit
             new DiffUtil.ItemCallback<HadithObject>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
+                public boolean areContentsTheSame(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
+                public boolean areItemsTheSame(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
                     // Two hadiths with the same ID match here even when equals() says they differ.
                     return oldItem.getHadithID() == newItem.getHadithID();
                 }
@@ -44,7 +47,7 @@ public class HadithAdapter extends ListAdapter<HadithObject, HadithAdapter.Hadit
         holder.bindHadith(getItem(position));
         // Both listeners are replaced on every bind and read j() at click time, not the position
         // that was bound.
-        holder.a.setOnClickListener(view -> onItemClicked(holder, view));
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
         // The delete icon reports through onBookmarkClick, never onItemClick.
         holder.binding.ivDelete.setOnClickListener(view -> onBookmarkClicked(holder, view));
     }
@@ -59,12 +62,12 @@ public class HadithAdapter extends ListAdapter<HadithObject, HadithAdapter.Hadit
     private void onItemClicked(HadithViewHolder holder, View view) {
         // A listener must be set before the first click; with none set this throws
         // NullPointerException.
-        clickListener.onItemClick(holder.j());
+        clickListener.onItemClick(holder.getAdapterPosition());
     }
 
 
     private void onBookmarkClicked(HadithViewHolder holder, View view) {
-        clickListener.onBookmarkClick(holder.j());
+        clickListener.onBookmarkClick(holder.getAdapterPosition());
     }
 
 
@@ -84,6 +87,17 @@ public class HadithAdapter extends ListAdapter<HadithObject, HadithAdapter.Hadit
             binding.tvHadithTitle.setText(title);
             binding.tvHadithEng.setText(item.getHadithEnglish());
         }
+    }
+
+    /** Submits a copy, so a caller that clears and refills its own list still gets a diff. */
+    public void setItems(List<HadithObject> items) {
+        submitList(new ArrayList<>(items));
+    }
+
+    public void removeItem(int position) {
+        List<HadithObject> items = new ArrayList<>(getCurrentList());
+        items.remove(position);
+        submitList(items);
     }
 
     public void setClickListener(HadithClickListener clickListener) {

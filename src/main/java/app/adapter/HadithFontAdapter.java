@@ -17,6 +17,8 @@ import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 import app.base.BaseViewHolder;
 import app.databinding.HadithTitleItemBinding;
 
+import java.util.List;
+
 /**
  * Lists hadiths with the bare ID shown in both a plain and an Arabic-styled title view, above the
  * English text.
@@ -26,12 +28,12 @@ public class HadithFontAdapter extends ListAdapter<HadithObject, HadithFontAdapt
             new DiffUtil.ItemCallback<HadithObject>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
+                public boolean areContentsTheSame(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
+                public boolean areItemsTheSame(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
                     // Two hadiths with the same ID match here even when equals() says they differ.
                     return oldItem.getHadithID() == newItem.getHadithID();
                 }
@@ -46,7 +48,7 @@ public class HadithFontAdapter extends ListAdapter<HadithObject, HadithFontAdapt
     @Override
     public void onBindViewHolder(@NonNull HadithFontViewHolder holder, int position) {
         holder.bindHadith(getItem(position));
-        holder.a.setOnClickListener(view -> onItemClicked(holder, view));
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
     }
 
     @Override
@@ -59,7 +61,7 @@ public class HadithFontAdapter extends ListAdapter<HadithObject, HadithFontAdapt
     private void onItemClicked(HadithFontViewHolder holder, View view) {
         // A listener must be set before the first click; with none set this throws
         // NullPointerException.
-        clickListener.onItemClick(holder.j());
+        clickListener.onItemClick(holder.getAdapterPosition());
     }
 
 
@@ -87,6 +89,14 @@ public class HadithFontAdapter extends ListAdapter<HadithObject, HadithFontAdapt
             binding.tvTitleAr.setTextSize(AppController.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen._9sdp));
             binding.tvHadithEng.setText(item.getHadithEnglish());
         }
+    }
+
+    /**
+     * Submits the list itself: the caller appends pages to it in place and reports them with
+     * notifyItemRangeInserted.
+     */
+    public void setHadiths(List<HadithObject> hadiths) {
+        submitList(hadiths);
     }
 
     public void setClickListener(HadithClickListener clickListener) {

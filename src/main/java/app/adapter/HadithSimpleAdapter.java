@@ -14,6 +14,9 @@ import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 import app.base.BaseViewHolder;
 import app.databinding.HadithSimpleItemBinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lists hadiths with a numbered title and English text; only a tap on the whole row is reported.
  */
@@ -22,12 +25,12 @@ public class HadithSimpleAdapter extends ListAdapter<HadithObject, HadithSimpleA
             new DiffUtil.ItemCallback<HadithObject>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
+                public boolean areContentsTheSame(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
+                public boolean areItemsTheSame(@NonNull HadithObject oldItem, @NonNull HadithObject newItem) {
                     // Two hadiths with the same ID match here even when equals() says they differ.
                     return oldItem.getHadithID() == newItem.getHadithID();
                 }
@@ -44,7 +47,7 @@ public class HadithSimpleAdapter extends ListAdapter<HadithObject, HadithSimpleA
         holder.bindHadith(getItem(position));
         // The lambda captures the holder, so j() is read when the click happens, and each bind
         // replaces the earlier listener.
-        holder.a.setOnClickListener(view -> onItemClicked(holder, view));
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
     }
 
     @Override
@@ -57,7 +60,7 @@ public class HadithSimpleAdapter extends ListAdapter<HadithObject, HadithSimpleA
     private void onItemClicked(HadithSimpleViewHolder holder, View view) {
         // A listener must be set before the first click; with none set this throws
         // NullPointerException.
-        clickListener.onItemClick(holder.j());
+        clickListener.onItemClick(holder.getAdapterPosition());
     }
 
     static class HadithSimpleViewHolder extends BaseViewHolder<HadithObject> {
@@ -75,6 +78,11 @@ public class HadithSimpleAdapter extends ListAdapter<HadithObject, HadithSimpleA
             binding.tvHadithTitle.setText(title);
             binding.tvHadithEng.setText(item.getHadithEnglish());
         }
+    }
+
+    /** Submits a copy, so a caller that clears and refills its own list still gets a diff. */
+    public void setItems(List<HadithObject> items) {
+        submitList(new ArrayList<>(items));
     }
 
     public void setClickListener(HadithSimpleClickListener clickListener) {

@@ -14,6 +14,9 @@ import com.dranonor.asta.riyad_salihin.data.model.SearchObject;
 import app.base.BaseViewHolder;
 import app.databinding.SearchItemBinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lists search results as text rows; a tap on the row and a tap on the open icon go to different
  * listener methods.
@@ -23,12 +26,12 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
             new DiffUtil.ItemCallback<SearchObject>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(@NonNull SearchObject oldItem, @NonNull SearchObject newItem) {
+                public boolean areContentsTheSame(@NonNull SearchObject oldItem, @NonNull SearchObject newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull SearchObject oldItem, @NonNull SearchObject newItem) {
+                public boolean areItemsTheSame(@NonNull SearchObject oldItem, @NonNull SearchObject newItem) {
                     // Two results with the same search ID match here even when equals() says they
                     // differ.
                     return oldItem.getSearchID() == newItem.getSearchID();
@@ -43,7 +46,7 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
     @Override
     public void onBindViewHolder(@NonNull SearchViewHolder holder, int position) {
         holder.bindSearch(getItem(position));
-        holder.a.setOnClickListener(view -> onItemClicked(holder, view));
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
         // Both listeners are replaced on every bind and read j() at click time, not the position
         // that was bound.
         holder.binding.ivOpen.setOnClickListener(view -> onOpenClicked(holder, view));
@@ -59,11 +62,11 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
     private void onItemClicked(SearchViewHolder holder, View view) {
         // A listener must be set before the first click; with none set this throws
         // NullPointerException.
-        clickListener.onItemClick(holder.j());
+        clickListener.onItemClick(holder.getAdapterPosition());
     }
 
     private void onOpenClicked(SearchViewHolder holder, View view) {
-        clickListener.onOpenClick(holder.j());
+        clickListener.onOpenClick(holder.getAdapterPosition());
     }
 
     static class SearchViewHolder extends BaseViewHolder<SearchObject> {
@@ -79,6 +82,17 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
             // Only the text is bound; the open icon's look does not depend on the item.
             binding.tvSearchText.setText(item.getSearchText());
         }
+    }
+
+    /** Submits a copy, so a caller that clears and refills its own list still gets a diff. */
+    public void setItems(List<SearchObject> items) {
+        submitList(new ArrayList<>(items));
+    }
+
+    public void removeItem(int position) {
+        List<SearchObject> items = new ArrayList<>(getCurrentList());
+        items.remove(position);
+        submitList(items);
     }
 
     public void setClickListener(SearchClickListener clickListener) {

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
-public class BaseFragment extends d_2 {
+public class BaseFragment extends DialogFragment {
     protected FragmentActivity activity;
     @Override
-    public void B0(Context context) {
-        super.B0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof Activity) {
             activity = (FragmentActivity) context;
         }

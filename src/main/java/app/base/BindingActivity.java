@@ -15,14 +15,14 @@ import com.dranonor.asta.riyad_salihin.R;
 import com.dranonor.asta.riyad_salihin.SplashActivity;
 
 import billing.BillingManager;
-import config.AppConstants;
-import i1.a_2;
+import constants.AppConstants;
+import androidx.viewbinding.ViewBinding;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BindingActivity<VB extends a_2> extends AppCompatActivity implements android.view.View.OnClickListener {
+public abstract class BindingActivity<VB extends ViewBinding> extends AppCompatActivity implements android.view.View.OnClickListener {
 
     protected VB binding;
     private ProgressDialog progressDialog;
@@ -36,11 +36,11 @@ public abstract class BindingActivity<VB extends a_2> extends AppCompatActivity 
         if (fragmentManager == null) {
             return null;
         }
-        List<Fragment> fragments = fragmentManager.F().t0();
+        List<Fragment> fragments = fragmentManager.getSupportFragmentManager().getFragments();
         if (fragments.size() > 0) {
             for (int i = fragments.size() - 1; i > -1; i--) {
                 Fragment f = fragments.get(i);
-                if (f != null && f.w0()) {
+                if (f != null && f.isVisible()) {
                     return f;
                 }
             }
@@ -64,9 +64,9 @@ public abstract class BindingActivity<VB extends a_2> extends AppCompatActivity 
             public void onPurchaseSuccess(List<Purchase> purchases) {
                 if (purchases.size() > 0) {
                     Purchase purchase = purchases.get(0);
-                    purchaseToken = purchase.c();
+                    purchaseToken = purchase.getPurchaseToken();
                     AppUtils.saveStringPref("pref_purchase_token", purchaseToken);
-                    ArrayList<String> purchaseSKUs = purchase.e();
+                    ArrayList<String> purchaseSKUs = purchase.getSkus();
                     if (containsSku(purchaseSKUs, AppConstants.PrefKeys.PRODUCT_ID)) {
                         markPurchased();
                         AppUtils.showToast(getString(R.string.toast_ads_removed));
@@ -89,9 +89,9 @@ public abstract class BindingActivity<VB extends a_2> extends AppCompatActivity 
             public void onPreviousPurchaseRestored(List<Purchase> purchases) {
                 if (purchases.size() > 0) {
                     Purchase purchase = purchases.get(0);
-                    purchaseToken = purchase.c();
+                    purchaseToken = purchase.getPurchaseToken();
                     AppUtils.saveStringPref("pref_purchase_token", purchaseToken);
-                    ArrayList<String> purchaseSKUs = purchase.e();
+                    ArrayList<String> purchaseSKUs = purchase.getSkus();
                     if (containsSku(purchaseSKUs, AppConstants.PrefKeys.PRODUCT_ID)) {
                         markPurchased();
                         AppUtils.showToast(getString(R.string.toast_item_previously_purchased_restored));
@@ -117,9 +117,9 @@ public abstract class BindingActivity<VB extends a_2> extends AppCompatActivity 
                 if (purchases != null) {
                     if (purchases.size() > 0) {
                         Purchase purchase = purchases.get(0);
-                        purchaseToken = purchase.c();
+                        purchaseToken = purchase.getPurchaseToken();
                         AppUtils.saveStringPref("pref_purchase_token", purchaseToken);
-                        ArrayList<String> purchaseSKUs = purchase.e();
+                        ArrayList<String> purchaseSKUs = purchase.getSkus();
                         if (containsSku(purchaseSKUs, AppConstants.PrefKeys.PRODUCT_ID)) {
                             markPurchased();
                             AppUtils.showToast(getString(R.string.toast_item_restored));
@@ -152,7 +152,7 @@ public abstract class BindingActivity<VB extends a_2> extends AppCompatActivity 
         isTablet = getResources().getBoolean(R.bool.isTablet);
         setTheme(AppUtils.getThemeResource());
         this.binding = createBinding();
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
         initBeforeCreate();
         initListeners();
         initLayout();
@@ -224,15 +224,15 @@ public abstract class BindingActivity<VB extends a_2> extends AppCompatActivity 
     }
 
     public void replaceFragment(Fragment fragment, String fragmentTag, boolean addToBackstack, boolean addAnimation) {
-        FragmentTransaction fragmentTransaction = F().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (addAnimation) {
             fragmentTransaction.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
         }
         if (addToBackstack) {
-            fragmentTransaction.g(null);
+            fragmentTransaction.addToBackStack(null);
         }
-        fragmentTransaction.p(R.id.container, fragment, fragmentTag);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.container, fragment, fragmentTag);
+        fragmentTransaction.commit();
     }
 
     public void restorePurchase() {

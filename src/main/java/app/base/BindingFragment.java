@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dranonor.asta.riyad_salihin.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BindingFragment<VB extends a_2> extends Fragment implements android.view.View.OnClickListener {
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment implements android.view.View.OnClickListener {
     protected boolean isTablet;
     protected VB binding;
     protected View rootView;
@@ -49,14 +49,14 @@ public abstract class BindingFragment<VB extends a_2> extends Fragment implement
     protected abstract void initContent();
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = createBinding(container, savedInstanceState);
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.rootView = view;
         initArgs();
         initAdapters();
@@ -85,12 +85,12 @@ public abstract class BindingFragment<VB extends a_2> extends Fragment implement
     }
 
     public void openActivity(Class<?> activity) {
-        X1(new Intent(v(), activity));
+        startActivity(new Intent(getContext(), activity));
     }
 
     @Override
-    public void B0(Context context) {
-        super.B0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof Activity) {
             activity = (FragmentActivity) context;
             isTablet = activity.getResources().getBoolean(R.bool.isTablet);
@@ -98,8 +98,8 @@ public abstract class BindingFragment<VB extends a_2> extends Fragment implement
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -109,14 +109,14 @@ public abstract class BindingFragment<VB extends a_2> extends Fragment implement
     }
 
     public void addFragment(Fragment fragment, boolean addPreviousToStack, boolean addAnimation) {
-        FragmentTransaction fragmentTransaction = activity.F().m();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         if (addAnimation) {
             fragmentTransaction.setCustomAnimations(R.anim.activity_open_enter, R.anim.activity_open_exit, R.anim.activity_close_enter, R.anim.activity_close_exit);
         }
         if (addPreviousToStack) {
-            fragmentTransaction.g(null);
+            fragmentTransaction.addToBackStack(null);
         }
-        fragmentTransaction.c(R.id.container, fragment, fragment.e0());
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.container, fragment, fragment.getTag());
+        fragmentTransaction.commit();
     }
 }

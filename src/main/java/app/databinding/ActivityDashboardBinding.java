@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.karumi.dexter.R;
+import com.dranonor.asta.riyad_salihin.R;
 
 /**
  * Holds the views of activity_dashboard. getRoot() and rootLayout return the same

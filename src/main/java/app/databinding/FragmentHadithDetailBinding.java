@@ -59,7 +59,7 @@ public final class FragmentHadithDetailBinding implements ViewBinding {
   public final NestedScrollView scrollViewImageToShare;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final AppCompatTextView tvArTitle;
@@ -84,7 +84,7 @@ public final class FragmentHadithDetailBinding implements ViewBinding {
       @NonNull AppCompatImageView ivGoTo, @NonNull AppCompatImageView ivPDF,
       @NonNull AppCompatImageView ivShare, @NonNull LinearLayoutCompat llBottomOptions,
       @NonNull ConstraintLayout rootLayout, @NonNull PagerTabStrip pagerHeader,
-      @NonNull NestedScrollView scrollViewImageToShare, @NonNull ToolbarBinding2 toolbar,
+      @NonNull NestedScrollView scrollViewImageToShare, @NonNull ToolbarBinding toolbar,
       @NonNull AppCompatTextView tvArTitle, @NonNull AppCompatTextView tvArabic,
       @NonNull AppCompatTextView tvEnTitle, @NonNull AppCompatTextView tvReference,
       @NonNull AppCompatTextView tvTranslation, @NonNull ViewPager viewPager) {
@@ -185,8 +185,8 @@ public final class FragmentHadithDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The include is found by the id toolbarBinding and bound as ToolbarBinding2. That id here
-      // must point to the view ToolbarBinding2 expects.
+      // The include is found by the id toolbarBinding and bound as ToolbarBinding. That id here
+      // must point to the view ToolbarBinding expects.
       id = R.id.toolbarBinding;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -194,7 +194,7 @@ public final class FragmentHadithDetailBinding implements ViewBinding {
       }
       // The nested binding is built before the remaining text views and the pager are checked, so
       // a view missing later still fails after this call.
-      ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvArTitle;
       AppCompatTextView tvArTitle = ViewBindings.findChildViewById(rootView, id);

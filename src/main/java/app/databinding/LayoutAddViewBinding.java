@@ -16,9 +16,16 @@ public final class LayoutAddViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  /**
+   * The ad banner's container, which is the root itself.
+   */
+  @NonNull
+  public final LinearLayout adContainer;
+
   private LayoutAddViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.adContainer = rootView;
   }
 
   @Override

@@ -3,11 +3,11 @@ package app.tasks;
 import android.text.TextUtils;
 
 import app.dao.ChapterDao;
-import app.json.JsonMapper;
 import app.util2.AppUtils;
 
 import com.dranonor.asta.riyad_salihin.data.model.ChapterObject;
 import com.dranonor.asta.riyad_salihin.data.model.ResponseChapterData;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class ChapterListTask implements Callable<List<ChapterObject>> {
             if (TextUtils.isEmpty(jsonString)) {
                 throw new Exception();
             }
-            JsonMapper mGson = new JsonMapper();
+            Gson mGson = new Gson();
             ResponseChapterData response = mGson.fromJson(jsonString, ResponseChapterData.class);
             String status = response.getStatus();
             if (status.equalsIgnoreCase("true")) {

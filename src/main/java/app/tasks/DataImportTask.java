@@ -25,17 +25,17 @@ public class DataImportTask implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        for (ChapterObject chapterObject : AppController.getInstance().getDatabase().getChapters()) {
+        for (ChapterObject chapterObject : AppController.getInstance().getDatabase().getAllChapters()) {
             chapterRepository.insert(chapterObject);
         }
-        for (HadithObject hadithObject : AppController.getInstance().getDatabase().getHadiths()) {
+        for (HadithObject hadithObject : AppController.getInstance().getDatabase().getAllHadiths()) {
             hadithRepository.insert(hadithObject);
         }
 
         // The drops run only after both copy loops finish, so an exception in either loop leaves
         // the source tables in place.
-        AppController.getInstance().getDatabase().dropTable("nasai_main");
-        AppController.getInstance().getDatabase().dropTable("nasai_hadith");
+        AppController.getInstance().getDatabase().clearTable("nasai_main");
+        AppController.getInstance().getDatabase().clearTable("nasai_hadith");
         return Boolean.TRUE;
     }
 

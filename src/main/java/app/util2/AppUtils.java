@@ -30,7 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dranonor.asta.riyad_salihin.AppController;
-import com.karumi.dexter.R;
+import com.dranonor.asta.riyad_salihin.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import constants.AppConstants.DefaultPreferences;
-import io.IoUtils;
+import app.util.StreamUtils;
 
 /**
  * Every preference helper here reads and writes the single PREFS_FILE.
@@ -424,7 +424,7 @@ public class AppUtils {
             Context context = AppController.getInstance().getContext();
             InputStream stream = context.getAssets().open(filename);
             // Decoded with the platform default charset, which is UTF-8 on Android.
-            return new String(IoUtils.readBytes(stream));
+            return new String(StreamUtils.toByteArray(stream, true));
         } catch (IOException ignored) {
             // A missing or unreadable asset yields an empty string, not an exception.
             return "";
@@ -447,7 +447,7 @@ public class AppUtils {
         Context context = AppController.getInstance().getContext();
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", "com.android.billingclient", null);
+        Uri uri = Uri.fromParts("package", context.getPackageName(), null);
         intent.setData(uri);
         // Needed because the context may not be an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -47,9 +47,8 @@ public class AsyncTaskRunner {
             // without calling either callback.
             result = callable.call();
         } catch (Exception e) {
-            // onError runs on the worker thread, not the main thread, and the result callback is
-            // skipped.
-            errorCallback.onError(e);
+            // onError is posted to the main thread too, and the result callback is skipped.
+            handler.post(() -> errorCallback.onError(e));
             return;
         }
         // Copied into an effectively final local so the lambda can capture it. A null result is

@@ -2,18 +2,19 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
-import c1.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dranonor.asta.riyad_salihin.data.model.ChapterObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import z0.f_2;
-import z0.l_2;
 
 /**
  * Maps ChapterObject to rows of hadith_chapter_table. Each write wraps its statement in
@@ -22,17 +23,17 @@ import z0.l_2;
 public final class ChapterDaoImpl implements ChapterDao {
   private final RoomDatabase database;
 
-  private final f_2<ChapterObject> insertionAdapter;
+  private final EntityInsertionAdapter<ChapterObject> insertionAdapter;
 
-  private final l_2 markDownloadedStatement;
+  private final SharedSQLiteStatement markDownloadedStatement;
 
-  private final l_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public ChapterDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new f_2<ChapterObject>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ChapterObject>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: a chapter that clashes on a unique or primary key overwrites the existing
         // row instead of failing. The downloaded flag then becomes whatever the inserted object
         // holds, even null.
@@ -40,53 +41,53 @@ public final class ChapterDaoImpl implements ChapterDao {
       }
 
       @Override
-      public void g(k_2 statement, ChapterObject value) {
+      public void bind(SupportSQLiteStatement statement, ChapterObject value) {
         // The six bind positions follow the column list in d(). Reordering one without the other
         // puts values into the wrong columns.
-        statement.a0(1, value.getChapterID());
+        statement.bindLong(1, value.getChapterID());
         // Each nullable text field is checked first, so a null takes the E call and is never
         // passed to s as a string.
         if (value.getChapterSerialTitle() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getChapterSerialTitle());
+          statement.bindString(2, value.getChapterSerialTitle());
         }
         if (value.getChapterTitleEN() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.getChapterTitleEN());
+          statement.bindString(3, value.getChapterTitleEN());
         }
         if (value.getChapterTitleAR() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getChapterTitleAR());
+          statement.bindString(4, value.getChapterTitleAR());
         }
         if (value.getChapterDescription() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getChapterDescription());
+          statement.bindString(5, value.getChapterDescription());
         }
         if (value.getChapterIsDownloaded() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
           // The downloaded flag is bound here as text, while markChapterDownloaded writes the
           // number 1. Readers get it back through getString either way.
-          statement.s(6, value.getChapterIsDownloaded());
+          statement.bindString(6, value.getChapterIsDownloaded());
         }
       }
     };
-    this.markDownloadedStatement = new l_2(database) {
+    this.markDownloadedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This only ever sets the flag to 1, and nothing in this class clears it. An unknown
         // chapter_id matches no row and changes nothing.
         final String _query = "UPDATE hadith_chapter_table SET chapter_is_downloaded = 1 WHERE chapter_id = ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new l_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM hadith_chapter_table";
         return _query;
       }
@@ -100,49 +101,49 @@ public final class ChapterDaoImpl implements ChapterDao {
 
   @Override
   public void insertChapter(ChapterObject ChapterObject) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(ChapterObject);
+      this.insertionAdapter.insert(ChapterObject);
       // Skipped if the insert throws, while the call in finally still runs.
-      this.database.A();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void markChapterDownloaded(int chapterID) {
-    this.database.d();
-    final k_2 _stmt = this.markDownloadedStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.markDownloadedStatement.acquire();
     // The ID is bound before the try. In finally the statement is passed back to
     // markDownloadedStatement after the database call, whether or not the update threw.
-    _stmt.a0(1, chapterID);
-    this.database.e();
+    _stmt.bindLong(1, chapterID);
+    this.database.beginTransaction();
     try {
-      _stmt.y();
-      this.database.A();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
-      this.markDownloadedStatement.f(_stmt);
+      this.database.endTransaction();
+      this.markDownloadedStatement.release(_stmt);
     }
   }
 
   @Override
   public ChapterObject getChapter(int chapter_id) {
     // One placeholder, filled with chapter_id just below.
-    final z0.k_2 _statement = z0.k_2.i("SELECT * FROM hadith_chapter_table WHERE chapter_id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM hadith_chapter_table WHERE chapter_id = ?", 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, chapter_id);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, chapter_id);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfChapterID = b1.b_2.e(_cursor, "chapter_id");
-      final int _cursorIndexOfChapterSerialTitle = b1.b_2.e(_cursor, "chapter_serial_title");
-      final int _cursorIndexOfChapterTitleEN = b1.b_2.e(_cursor, "chapter_title_en");
-      final int _cursorIndexOfChapterTitleAR = b1.b_2.e(_cursor, "chapter_title_ar");
-      final int _cursorIndexOfChapterDescription = b1.b_2.e(_cursor, "chapter_description");
-      final int _cursorIndexOfChapterIsDownloaded = b1.b_2.e(_cursor, "chapter_is_downloaded");
+      final int _cursorIndexOfChapterID = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _cursorIndexOfChapterSerialTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_serial_title");
+      final int _cursorIndexOfChapterTitleEN = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_title_en");
+      final int _cursorIndexOfChapterTitleAR = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_title_ar");
+      final int _cursorIndexOfChapterDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_description");
+      final int _cursorIndexOfChapterIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_is_downloaded");
       final ChapterObject _result;
       // Only the first row is read. No matching row gives null, so callers must check for it.
       if (_cursor.moveToFirst()) {
@@ -192,7 +193,7 @@ public final class ChapterDaoImpl implements ChapterDao {
     } finally {
       // The cursor is closed even if building the result throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -201,16 +202,16 @@ public final class ChapterDaoImpl implements ChapterDao {
     // There is no ORDER BY, so rows come back in no guaranteed order. An empty table gives an
     // empty list, never null.
     final String _sql = "SELECT * FROM hadith_chapter_table";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfChapterID = b1.b_2.e(_cursor, "chapter_id");
-      final int _cursorIndexOfChapterSerialTitle = b1.b_2.e(_cursor, "chapter_serial_title");
-      final int _cursorIndexOfChapterTitleEN = b1.b_2.e(_cursor, "chapter_title_en");
-      final int _cursorIndexOfChapterTitleAR = b1.b_2.e(_cursor, "chapter_title_ar");
-      final int _cursorIndexOfChapterDescription = b1.b_2.e(_cursor, "chapter_description");
-      final int _cursorIndexOfChapterIsDownloaded = b1.b_2.e(_cursor, "chapter_is_downloaded");
+      final int _cursorIndexOfChapterID = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _cursorIndexOfChapterSerialTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_serial_title");
+      final int _cursorIndexOfChapterTitleEN = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_title_en");
+      final int _cursorIndexOfChapterTitleAR = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_title_ar");
+      final int _cursorIndexOfChapterDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_description");
+      final int _cursorIndexOfChapterIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_is_downloaded");
       // The list is presized to the row count; this affects only capacity, not contents.
       final List<ChapterObject> _result = new ArrayList<ChapterObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -259,7 +260,7 @@ public final class ChapterDaoImpl implements ChapterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -268,9 +269,9 @@ public final class ChapterDaoImpl implements ChapterDao {
     // COUNT(*) always yields exactly one row, so the 0 fallback is reached only if the cursor
     // comes back empty.
     final String _sql = "SELECT COUNT(*) FROM hadith_chapter_table";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -281,7 +282,7 @@ public final class ChapterDaoImpl implements ChapterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

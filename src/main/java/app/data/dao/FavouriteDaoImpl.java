@@ -3,16 +3,17 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-
-import c1.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import z0.l_2;
 
 /**
  * Reads and updates the hadith_favourite column of hadith_detail_table. This class never inserts
@@ -21,24 +22,24 @@ import z0.l_2;
 public final class FavouriteDaoImpl implements FavouriteDao {
   private final RoomDatabase database;
 
-  private final l_2 favouriteStatement;
+  private final SharedSQLiteStatement favouriteStatement;
 
-  private final l_2 unfavouriteStatement;
+  private final SharedSQLiteStatement unfavouriteStatement;
 
   public FavouriteDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.favouriteStatement = new l_2(database) {
+    this.favouriteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The quoted '1' must stay the same text that getFavouriteHadiths compares against. An
         // unknown hadith_id updates no row.
         final String _query = "UPDATE hadith_detail_table SET hadith_favourite = '1' WHERE hadith_id = ?";
         return _query;
       }
     };
-    this.unfavouriteStatement = new l_2(database) {
+    this.unfavouriteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unmarking writes '0', not NULL. Any value other than '1' is left out of
         // getFavouriteHadiths.
         final String _query = "UPDATE hadith_detail_table SET hadith_favourite = '0' WHERE hadith_id = ?";
@@ -57,18 +58,18 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     // Exact text match. A row holding null, '0' or anything else is excluded. The order is not
     // guaranteed.
     final String _sql = "SELECT * FROM hadith_detail_table WHERE hadith_favourite = '1'";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfHadithID = b1.b_2.e(_cursor, "hadith_id");
-      final int _cursorIndexOfHadithChapterID = b1.b_2.e(_cursor, "hadith_chapter_id");
-      final int _cursorIndexOfHadithNarratedAr = b1.b_2.e(_cursor, "hadith_narrated_ar");
-      final int _cursorIndexOfHadithArabic = b1.b_2.e(_cursor, "hadith_ar");
-      final int _cursorIndexOfHadithNarratedEn = b1.b_2.e(_cursor, "hadith_narrated_en");
-      final int _cursorIndexOfHadithEnglish = b1.b_2.e(_cursor, "hadith_en");
-      final int _cursorIndexOfHadithReference = b1.b_2.e(_cursor, "hadith_reference");
-      final int _cursorIndexOfHadithFavourite = b1.b_2.e(_cursor, "hadith_favourite");
+      final int _cursorIndexOfHadithID = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_id");
+      final int _cursorIndexOfHadithChapterID = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_chapter_id");
+      final int _cursorIndexOfHadithNarratedAr = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_narrated_ar");
+      final int _cursorIndexOfHadithArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_ar");
+      final int _cursorIndexOfHadithNarratedEn = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_narrated_en");
+      final int _cursorIndexOfHadithEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_en");
+      final int _cursorIndexOfHadithReference = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_reference");
+      final int _cursorIndexOfHadithFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_favourite");
       final List<HadithObject> _result = new ArrayList<HadithObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HadithObject _item;
@@ -126,7 +127,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -136,11 +137,11 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     // insert wrote. Null comes back both for an unknown hadith_id and for a null column, so the
     // two cases cannot be told apart.
     final String _sql = "SELECT hadith_favourite FROM hadith_detail_table WHERE hadith_id = ?";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, hadithID);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, hadithID);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -155,45 +156,45 @@ public final class FavouriteDaoImpl implements FavouriteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
   @Override
   public int unfavouriteHadith(int hadithID) {
-    this.database.d();
-    final k_2 _stmt = this.unfavouriteStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.unfavouriteStatement.acquire();
     // The ID is bound before the try. In finally the statement goes back to unfavouriteStatement
     // whether or not the update threw.
-    _stmt.a0(1, hadithID);
-    this.database.e();
+    _stmt.bindLong(1, hadithID);
+    this.database.beginTransaction();
     try {
       // The int from the executed statement is returned only if the following database call also
       // completes. If either throws, the exception propagates instead.
-      final int _result = _stmt.y();
-      this.database.A();
+      final int _result = _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
-      this.unfavouriteStatement.f(_stmt);
+      this.database.endTransaction();
+      this.unfavouriteStatement.release(_stmt);
     }
   }
 
   @Override
   public int favouriteHadith(int hadithID) {
-    this.database.d();
-    final k_2 _stmt = this.favouriteStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.favouriteStatement.acquire();
     // Same order as unfavouriteHadith: bind, run inside try, and return the statement to
     // favouriteStatement in finally.
-    _stmt.a0(1, hadithID);
-    this.database.e();
+    _stmt.bindLong(1, hadithID);
+    this.database.beginTransaction();
     try {
-      final int _result = _stmt.y();
-      this.database.A();
+      final int _result = _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
-      this.favouriteStatement.f(_stmt);
+      this.database.endTransaction();
+      this.favouriteStatement.release(_stmt);
     }
   }
 }

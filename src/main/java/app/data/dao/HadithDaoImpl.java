@@ -2,18 +2,19 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
-import c1.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import z0.f_2;
-import z0.l_2;
 
 /**
  * Maps HadithObject to rows of hadith_detail_table. Favourite updates on the same table live in
@@ -22,61 +23,61 @@ import z0.l_2;
 public final class HadithDaoImpl implements HadithDao {
   private final RoomDatabase database;
 
-  private final f_2<HadithObject> insertionAdapter;
+  private final EntityInsertionAdapter<HadithObject> insertionAdapter;
 
-  private final l_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public HadithDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new f_2<HadithObject>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<HadithObject>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites a clashing row in full, including hadith_favourite. Re-inserting a
         // hadith whose object holds null or '0' there drops a favourite mark set earlier.
         return "INSERT OR REPLACE INTO `hadith_detail_table` (`hadith_id`,`hadith_chapter_id`,`hadith_narrated_ar`,`hadith_ar`,`hadith_narrated_en`,`hadith_en`,`hadith_reference`,`hadith_favourite`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(k_2 statement, HadithObject value) {
+      public void bind(SupportSQLiteStatement statement, HadithObject value) {
         // The ID and chapter ID are bound as integers. Positions 1 to 8 follow the column list in
         // d().
-        statement.a0(1, value.getHadithID());
-        statement.a0(2, value.getHadithChapterID());
+        statement.bindLong(1, value.getHadithID());
+        statement.bindLong(2, value.getHadithChapterID());
         if (value.getHadithNarratedAr() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.getHadithNarratedAr());
+          statement.bindString(3, value.getHadithNarratedAr());
         }
         if (value.getHadithArabic() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getHadithArabic());
+          statement.bindString(4, value.getHadithArabic());
         }
         if (value.getHadithNarratedEn() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getHadithNarratedEn());
+          statement.bindString(5, value.getHadithNarratedEn());
         }
         if (value.getHadithEnglish() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, value.getHadithEnglish());
+          statement.bindString(6, value.getHadithEnglish());
         }
         if (value.getHadithReference() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, value.getHadithReference());
+          statement.bindString(7, value.getHadithReference());
         }
         if (value.getHadithFavourite() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, value.getHadithFavourite());
+          statement.bindString(8, value.getHadithFavourite());
         }
       }
     };
-    this.deleteAllStatement = new l_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM hadith_detail_table";
         return _query;
       }
@@ -96,32 +97,32 @@ public final class HadithDaoImpl implements HadithDao {
     // matches every row with non-null English text. A null search makes each pattern NULL, so
     // nothing matches.
     final String _sql = "SELECT * FROM hadith_detail_table WHERE hadith_narrated_en LIKE '%' || ? ||'%' OR hadith_en LIKE '%' || ? ||'%'";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // The same value fills both placeholders. If the SQL gains or loses a LIKE, the count given to
     // i and these binds must change with it.
     int _argIndex = 1;
     if (search == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, search);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 2;
     if (search == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, search);
+      _statement.bindString(_argIndex, search);
     }
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfHadithID = b1.b_2.e(_cursor, "hadith_id");
-      final int _cursorIndexOfHadithChapterID = b1.b_2.e(_cursor, "hadith_chapter_id");
-      final int _cursorIndexOfHadithNarratedAr = b1.b_2.e(_cursor, "hadith_narrated_ar");
-      final int _cursorIndexOfHadithArabic = b1.b_2.e(_cursor, "hadith_ar");
-      final int _cursorIndexOfHadithNarratedEn = b1.b_2.e(_cursor, "hadith_narrated_en");
-      final int _cursorIndexOfHadithEnglish = b1.b_2.e(_cursor, "hadith_en");
-      final int _cursorIndexOfHadithReference = b1.b_2.e(_cursor, "hadith_reference");
-      final int _cursorIndexOfHadithFavourite = b1.b_2.e(_cursor, "hadith_favourite");
+      final int _cursorIndexOfHadithID = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_id");
+      final int _cursorIndexOfHadithChapterID = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_chapter_id");
+      final int _cursorIndexOfHadithNarratedAr = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_narrated_ar");
+      final int _cursorIndexOfHadithArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_ar");
+      final int _cursorIndexOfHadithNarratedEn = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_narrated_en");
+      final int _cursorIndexOfHadithEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_en");
+      final int _cursorIndexOfHadithReference = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_reference");
+      final int _cursorIndexOfHadithFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_favourite");
       // No match gives an empty list, never null. Rows come back in no guaranteed order.
       final List<HadithObject> _result = new ArrayList<HadithObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -180,21 +181,21 @@ public final class HadithDaoImpl implements HadithDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
   @Override
   public void insertHadith(HadithObject hadithObject) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Same write pattern as ChapterDaoImpl.insertChapter: the call after the insert is skipped
       // if it throws, and the finally call always runs.
-      this.insertionAdapter.h(hadithObject);
-      this.database.A();
+      this.insertionAdapter.insert(hadithObject);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -202,20 +203,20 @@ public final class HadithDaoImpl implements HadithDao {
   public List<HadithObject> getHadithsByChapter(int chapterID) {
     // Rows of one chapter in no guaranteed order. An unknown chapter ID gives an empty list.
     final String _sql = "SELECT * FROM hadith_detail_table WHERE hadith_chapter_id = ?";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, chapterID);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, chapterID);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfHadithID = b1.b_2.e(_cursor, "hadith_id");
-      final int _cursorIndexOfHadithChapterID = b1.b_2.e(_cursor, "hadith_chapter_id");
-      final int _cursorIndexOfHadithNarratedAr = b1.b_2.e(_cursor, "hadith_narrated_ar");
-      final int _cursorIndexOfHadithArabic = b1.b_2.e(_cursor, "hadith_ar");
-      final int _cursorIndexOfHadithNarratedEn = b1.b_2.e(_cursor, "hadith_narrated_en");
-      final int _cursorIndexOfHadithEnglish = b1.b_2.e(_cursor, "hadith_en");
-      final int _cursorIndexOfHadithReference = b1.b_2.e(_cursor, "hadith_reference");
-      final int _cursorIndexOfHadithFavourite = b1.b_2.e(_cursor, "hadith_favourite");
+      final int _cursorIndexOfHadithID = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_id");
+      final int _cursorIndexOfHadithChapterID = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_chapter_id");
+      final int _cursorIndexOfHadithNarratedAr = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_narrated_ar");
+      final int _cursorIndexOfHadithArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_ar");
+      final int _cursorIndexOfHadithNarratedEn = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_narrated_en");
+      final int _cursorIndexOfHadithEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_en");
+      final int _cursorIndexOfHadithReference = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_reference");
+      final int _cursorIndexOfHadithFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "hadith_favourite");
       final List<HadithObject> _result = new ArrayList<HadithObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HadithObject _item;
@@ -273,7 +274,7 @@ public final class HadithDaoImpl implements HadithDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -282,11 +283,11 @@ public final class HadithDaoImpl implements HadithDao {
     // EXISTS always yields one row holding 0 or 1, so the subquery's column choice does not
     // matter.
     final String _sql = "SELECT EXISTS(SELECT hadith_id FROM hadith_detail_table WHERE hadith_id = ?)";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, hadithID);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    _statement.bindLong(_argIndex, hadithID);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final Boolean _result;
       if (_cursor.moveToFirst()) {
@@ -310,7 +311,7 @@ public final class HadithDaoImpl implements HadithDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -2,9 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
-import c1.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dranonor.asta.riyad_salihin.data.model.SearchObject;
 
@@ -12,70 +16,67 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z0.f_2;
-import z0.l_2;
-
 /**
  * Maps SearchObject to rows of hadith_search_table, the stored history of search texts.
  */
 public final class SearchDaoImpl implements SearchDao {
   private final RoomDatabase database;
 
-  private final f_2<SearchObject> insertionAdapter;
+  private final EntityInsertionAdapter<SearchObject> insertionAdapter;
 
-  private final l_2 updateDateStatement;
+  private final SharedSQLiteStatement updateDateStatement;
 
-  private final l_2 deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
-  private final l_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public SearchDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new f_2<SearchObject>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<SearchObject>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an ID of 0 into NULL, so an unsaved object with ID 0 never stores 0 as its
         // key. A nonzero ID that clashes on a unique key replaces that row.
         return "INSERT OR REPLACE INTO `hadith_search_table` (`search_id`,`search_text`,`search_modified_date`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void g(k_2 statement, SearchObject value) {
+      public void bind(SupportSQLiteStatement statement, SearchObject value) {
         // Bound as an int even when 0; the SQL in d() does the 0 to NULL step.
-        statement.a0(1, value.getSearchID());
+        statement.bindLong(1, value.getSearchID());
         if (value.getSearchText() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getSearchText());
+          statement.bindString(2, value.getSearchText());
         }
         if (value.getSearchDate() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
           // The date is stored as text, and getAllSearches orders by that text.
-          statement.s(3, value.getSearchDate());
+          statement.bindString(3, value.getSearchDate());
         }
       }
     };
-    this.updateDateStatement = new l_2(database) {
+    this.updateDateStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order is the date first, then the ID. The bind indexes in updateSearchDate
         // follow this order. An unknown search_id changes nothing.
         final String _query = "UPDATE hadith_search_table SET search_modified_date = ? WHERE search_id = ?";
         return _query;
       }
     };
-    this.deleteStatement = new l_2(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An unknown search_id deletes nothing.
         final String _query = "DELETE FROM hadith_search_table WHERE search_id = ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new l_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes the whole search history in one statement.
         final String _query = "DELETE FROM hadith_search_table";
         return _query;
@@ -91,9 +92,9 @@ public final class SearchDaoImpl implements SearchDao {
   @Override
   public int getSearchCount() {
     final String _sql = "SELECT COUNT(*) FROM hadith_search_table";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row. The 0 fallback covers only an empty cursor.
@@ -105,30 +106,30 @@ public final class SearchDaoImpl implements SearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
   @Override
   public void updateSearchDate(int search_id, String modificationDate) {
-    this.database.d();
-    final k_2 _stmt = this.updateDateStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateDateStatement.acquire();
     // Index 1 is the date and index 2 is the ID, matching the order in updateDateStatement's SQL.
     int _argIndex = 1;
     if (modificationDate == null) {
-      _stmt.E(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, modificationDate);
+      _stmt.bindString(_argIndex, modificationDate);
     }
     _argIndex = 2;
-    _stmt.a0(_argIndex, search_id);
-    this.database.e();
+    _stmt.bindLong(_argIndex, search_id);
+    this.database.beginTransaction();
     try {
-      _stmt.y();
-      this.database.A();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
-      this.updateDateStatement.f(_stmt);
+      this.database.endTransaction();
+      this.updateDateStatement.release(_stmt);
     }
   }
 
@@ -137,13 +138,13 @@ public final class SearchDaoImpl implements SearchDao {
     // The sort compares the date text, so newest-first holds only if the stored format sorts as
     // text: fixed width, largest unit first. Null dates sort last in DESC order.
     final String _sql = "SELECT * FROM hadith_search_table ORDER BY search_modified_date DESC";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfSearchID = b1.b_2.e(_cursor, "search_id");
-      final int _cursorIndexOfSearchText = b1.b_2.e(_cursor, "search_text");
-      final int _cursorIndexOfSearchDate = b1.b_2.e(_cursor, "search_modified_date");
+      final int _cursorIndexOfSearchID = CursorUtil.getColumnIndexOrThrow(_cursor, "search_id");
+      final int _cursorIndexOfSearchText = CursorUtil.getColumnIndexOrThrow(_cursor, "search_text");
+      final int _cursorIndexOfSearchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "search_modified_date");
       final List<SearchObject> _result = new ArrayList<SearchObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SearchObject _item;
@@ -170,51 +171,51 @@ public final class SearchDaoImpl implements SearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
   @Override
   public void insertSearch(SearchObject SearchObject) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(SearchObject);
-      this.database.A();
+      this.insertionAdapter.insert(SearchObject);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void clearSearches() {
-    this.database.d();
-    final k_2 _stmt = this.deleteAllStatement.a();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.y();
-      this.database.A();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
-      this.deleteAllStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteSearch(int search_id) {
-    this.database.d();
-    final k_2 _stmt = this.deleteStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
     int _argIndex = 1;
     // Bound before the try. The statement is passed back to deleteStatement in finally, even when
     // the delete throws.
-    _stmt.a0(_argIndex, search_id);
-    this.database.e();
+    _stmt.bindLong(_argIndex, search_id);
+    this.database.beginTransaction();
     try {
-      _stmt.y();
-      this.database.A();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
-      this.deleteStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteStatement.release(_stmt);
     }
   }
 
@@ -223,19 +224,19 @@ public final class SearchDaoImpl implements SearchDao {
     // Exact match, case-sensitive under SQLite's default collation unless the column declares
     // another. A null query matches nothing, because = NULL is never true.
     final String _sql = "SELECT * FROM hadith_search_table WHERE search_text = ?";
-    final z0.k_2 _statement = z0.k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
-    this.database.d();
-    final Cursor _cursor = b1.c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfSearchID = b1.b_2.e(_cursor, "search_id");
-      final int _cursorIndexOfSearchText = b1.b_2.e(_cursor, "search_text");
-      final int _cursorIndexOfSearchDate = b1.b_2.e(_cursor, "search_modified_date");
+      final int _cursorIndexOfSearchID = CursorUtil.getColumnIndexOrThrow(_cursor, "search_id");
+      final int _cursorIndexOfSearchText = CursorUtil.getColumnIndexOrThrow(_cursor, "search_text");
+      final int _cursorIndexOfSearchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "search_modified_date");
       final SearchObject _result;
       // Only the first match is read, so with duplicate texts the others are ignored. No match
       // gives null.
@@ -264,7 +265,7 @@ public final class SearchDaoImpl implements SearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HadithFontAdapter;
-import app.ads.AdPrefs;
+import app.prefs.AdPrefs;
 import app.databinding.ChapterToolbarBinding;
 import app.databinding.HadithListBinding;
 import app.resource.Resource;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists one chapter's hadiths. It reveals PAGE_SIZE more each time the scroll view reaches its
  * bottom.
  */
-public class ChapterHadithListFragment extends HiltFragmentBaseE implements HadithFontAdapter.HadithClickListener {
+public class ChapterHadithListFragment extends HiltFragmentBaseE<HadithListBinding> implements HadithFontAdapter.HadithClickListener {
     HadithFontAdapter adapter;
     private ChapterToolbarBinding toolbarBinding;
     private ChapterObject chapter;
@@ -65,7 +65,7 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE implements Hadi
         binding.llLoadingSticker.setVisibility(View.GONE);
         int startIndex = visibleHadiths.size();
         visibleHadiths.addAll(hadiths.subList(pageStart, pageEnd));
-        adapter.l(startIndex, visibleHadiths.size());
+        adapter.notifyItemRangeInserted(startIndex, visibleHadiths.size());
     }
 
     private void onHadithsResult(Resource<List<HadithObject>> r) {
@@ -106,7 +106,7 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE implements Hadi
                     && scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())
                     && scrollY > oldScrollY
                     && ((v.getChildAt(v.getChildCount() - 1).getBottom() - (v.getHeight() + v.getScrollY())) == 0)
-                    && layoutManager.J() + 5 >= layoutManager.Y()
+                    && layoutManager.getChildCount() + 5 >= layoutManager.getItemCount()
                     && !loadingMore && pageEnd < totalCount) {
                 // pageEnd is clamped to totalCount so that subList stays in range.
                 pageStart = pageEnd;
@@ -133,16 +133,16 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE implements Hadi
         int moveTo = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom() + scrollView.getPaddingBottom();
         int currentPosition = scrollView.getScrollY();
         moveTo = moveTo - currentPosition + 200;
-        scrollView.M(0, moveTo);
+        scrollView.smoothScrollBy(0, moveTo);
     }
 
     @Override
     protected HadithListBinding createBinding(ViewGroup container, Bundle savedInstanceState) {
-        return HadithListBinding.inflate(M(), container, false);
+        return HadithListBinding.inflate(getLayoutInflater(), container, false);
     }
 
     @Override
-    public void onHadithClick(int position) {
+    public void onItemClick(int position) {
         AdPrefs.setHadithPosition(position);
         // The pager gets the full list, not just the visible part. The visible list is a prefix of
         // it, so the tapped position points to the same hadith.
@@ -167,15 +167,15 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE implements Hadi
 
     @Override
     protected void initViews() {
-        layoutManager = new LinearLayoutManager(E1());
-        binding.rvHadiths.setLayoutManager(layoutManager);
-        binding.rvHadiths.h(new DividerItemDecoration(E1(), LinearLayoutManager.VERTICAL));
+        layoutManager = new LinearLayoutManager(requireContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         // The NestedScrollView does the scrolling, so its listener sees the movement that drives
         // paging.
-        ViewCompat.setNestedScrollingEnabled(binding.rvHadiths, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         adapter.setClickListener(this);
-        binding.rvHadiths.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         binding.tvArTitle.setText(chapter.getChapterTitleAR());
         binding.tvArTitle.setTypeface(AppUtils.getDefaultTypeface());
@@ -184,8 +184,8 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE implements Hadi
 
     @Override
     protected void initAdapters() {
-        toolbarBinding = binding.toolbarLayout;
-        toolbarBinding.tvTitle.setText(d0(R.string.title_english));
+        toolbarBinding = binding.toolbar;
+        toolbarBinding.tvTitle.setText(getString(R.string.title_english));
     }
 
     @Override
@@ -196,13 +196,13 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE implements Hadi
 
     @Override
     protected void initCallbacks() {
-        viewModel.getHadithsLiveData().e(i0(), this::onHadithsResult);
+        viewModel.getHadithsLiveData().observe(getViewLifecycleOwner(), this::onHadithsResult);
     }
 
     @Override
     public void onClick(View v) {
         if (v == toolbarBinding.btnBack)
-            D1().onBackPressed();
+            requireActivity().onBackPressed();
         else if (v == toolbarBinding.btnSearch) {
             addFragment(new RecentSearchFragment(), true, true);
         } else super.onClick(v);

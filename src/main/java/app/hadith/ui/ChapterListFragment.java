@@ -30,7 +30,7 @@ import app.prefs.AdPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.constants.AppConstants;
+import constants.AppConstants;
 import app.util2.AppUtils;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.HadithAdapter;
 import app.databinding.FavouriteToolbarBinding;
 import app.databinding.FragmentFavouriteHadithBinding;
-import app.dialog.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 import app.prefs.AdPrefs;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
@@ -31,7 +31,7 @@ import java.util.List;
  * removes it after a confirmation. Item positions from the adapter index into hadiths, so both
  * must hold the same items in the same order.
  */
-public class FavouriteHadithFragment extends BaseListFragment implements HadithAdapter.HadithClickListener {
+public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavouriteHadithBinding> implements HadithAdapter.HadithClickListener {
 
     private ChapterViewModel chapterViewModel;
     private FavouriteHadithViewModel favouriteViewModel;

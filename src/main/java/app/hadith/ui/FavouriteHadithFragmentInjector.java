@@ -5,5 +5,5 @@ public interface FavouriteHadithFragmentInjector {
     /**
      * Must run before initViews, which uses the injected adapter.
      */
-    void injectFavouriteHadithFragment(FavouriteHadithFragment fragment);
+    void inject(FavouriteHadithFragment fragment);
 }

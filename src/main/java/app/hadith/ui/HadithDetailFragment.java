@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.dranonor.asta.riyad_salihin.AppController;
 import com.dranonor.asta.riyad_salihin.R;
@@ -29,12 +29,12 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.ads.AdPrefs;
+import app.prefs.AdPrefs;
 import app.base.BindingFragment;
 import app.databinding.SingleHadithBinding;
 import app.databinding.ToolbarBinding;
-import app.dialog.ConfirmDialog;
-import app.dialog.PickerDialogFragment;
+import app.dialogs.ConfirmDialog;
+import app.dialogs.PickerDialogFragment;
 import app.tasks.PdfExportTask;
 import app.util2.AppUtils;
 import app.util2.AsyncTaskRunner;
@@ -72,7 +72,7 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
     }
 
     @Override
-    public void Z0() {
+    public void onResume() {
         // Re-apply text styling when returning from the settings screen
         if (AdPrefs.isSettingsChanged()) {
             // The flag is cleared before redrawing, so each visit to settings causes at most one
@@ -80,15 +80,15 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
             AdPrefs.setSettingsChanged(false);
             updateAllViews();
         }
-        super.Z0();
+        super.onResume();
     }
 
     @Override
     protected void initContent() {
         toolbar.btnBack.setOnClickListener(this);
         toolbar.btnSettings.setOnClickListener(this);
-        binding.btnShare.setOnClickListener(this);
-        binding.btnPdf.setOnClickListener(this);
+        binding.ivShare.setOnClickListener(this);
+        binding.ivPDF.setOnClickListener(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
         binding.tvEnTitle.setText(chapter.getChapterTitleEN());
         // For example, ID 12 gives "Hadith # 12".
         String id = "Hadith # " + hadith.getHadithID();
-        binding.tvHadithNumber.setText(id);
+        binding.tvHadithNo.setText(id);
 
         showArabicText();
         showEnglishText();
@@ -152,8 +152,8 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
     protected void initAdapters() {
         // toolbar is assigned here. initContent and onClick dereference it, so they must run after
         // this.
-        toolbar = binding.toolbarLayout;
-        toolbar.tvTitle.setText(d0(R.string.title_detail));
+        toolbar = binding.toolbar;
+        toolbar.tvTitle.setText(getString(R.string.title_detail));
     }
 
     private void showArabicText() {
@@ -198,7 +198,7 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
     private void showSharePicker() {
         // The picked index goes to onShareOptionSelected. Its meaning follows the order of
         // R.array.shareArray.
-        new PickerDialogFragment("What you want to share?", X().getStringArray(R.array.shareArray), (d, index) -> onShareOptionSelected(d, index)).o2(D1().F(), "PickerDialog");
+        new PickerDialogFragment(getString(R.string.dialog_title_what_to_share), getResources().getStringArray(R.array.shareArray), (d, index) -> onShareOptionSelected(d, index)).show(requireActivity().getSupportFragmentManager(), "PickerDialog");
     }
 
     /**
@@ -206,7 +206,7 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
      * other denial shows an information dialog.
      */
     private void requestStoragePermissions() {
-        Dexter.withContext(E1())
+        Dexter.withContext(requireContext())
                 .withPermissions(STORAGE_PERMISSIONS)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
@@ -214,24 +214,24 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
                         if (report.areAllPermissionsGranted()) {
                             startPdfGeneration();
                         } else if (report.isAnyPermissionPermanentlyDenied()) {
-                            ConfirmDialog.showConfirmDialog(E1(), d0(R.string.dialog_message_permission),
-                                    d0(R.string.dialog_title_permission_required),
-                                    d0(R.string.btn_permission_goto),
-                                    d0(android.R.string.cancel),
+                            ConfirmDialog.show(requireContext(), getString(R.string.dialog_message_permission),
+                                    getString(R.string.dialog_title_permission_required),
+                                    getString(R.string.btn_permission_goto),
+                                    getString(android.R.string.cancel),
                                     new ConfirmDialog.ConfirmDialogListener() {
                                         @Override
-                                        public void onPositiveClick() {
+                                        public void onConfirm() {
                                             AppUtils.openAppSettings();
                                         }
 
                                         @Override
-                                        public void onNegativeClick() {
+                                        public void onCancel() {
                                         }
                                     });
                         } else {
-                            ConfirmDialog.showMessageDialog(E1(), d0(R.string.dialog_message_functionality_limited),
-                                    d0(R.string.dialog_title_functionality_limited),
-                                    d0(android.R.string.ok), false, null);
+                            ConfirmDialog.showMessage(requireContext(), getString(R.string.dialog_message_functionality_limited),
+                                    getString(R.string.dialog_title_functionality_limited),
+                                    getString(android.R.string.ok), false, null);
                         }
                     }
 
@@ -273,17 +273,17 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
             // Lets the receiving app read the content URI without any storage permission of its
             // own.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Intent chooser = Intent.createChooser(share, X().getString(com.karumi.dexter.R.string.app_name));
+            Intent chooser = Intent.createChooser(share, getResources().getString(R.string.app_name));
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            X1(chooser);
+            startActivity(chooser);
         } else {
-            AppUtils.showToast(d0(R.string.toast_error_creating_pdf));
+            AppUtils.showToast(getString(R.string.toast_error_creating_pdf));
         }
     }
 
     private void onPdfError(Exception e) {
         dismissProgress();
-        AppUtils.showToast(d0(R.string.toast_error_creating_pdf));
+        AppUtils.showToast(getString(R.string.toast_error_creating_pdf));
     }
 
     private void requestPdfGeneration() {
@@ -299,7 +299,7 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
     /**
      * @param index 0 = Arabic and English text, 1 = Arabic text, 2 = English text
      */
-    private void onShareOptionSelected(d_2 dialog, int index) {
+    private void onShareOptionSelected(DialogFragment dialog, int index) {
         // Layout: two title lines (fallback titles when chapter is null), then each chosen text
         // followed by a blank line, then "Reference :" and the reference on the next line. For
         // example, index 1 gives "AR\nEN\nNarrator Arabic\n\nReference :\nRef".
@@ -309,8 +309,8 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
             sb.append(chapter.getChapterTitleAR()).append("\n");
             sb.append(chapter.getChapterTitleEN()).append("\n");
         } else {
-            sb.append(d0(R.string.title_arabic)).append("\n");
-            sb.append(d0(R.string.title_english)).append("\n");
+            sb.append(getString(R.string.title_arabic)).append("\n");
+            sb.append(getString(R.string.title_english)).append("\n");
         }
         switch (index) {
             case 0: {
@@ -350,21 +350,21 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
 
     @Override
     protected SingleHadithBinding createBinding(ViewGroup container, Bundle savedInstanceState) {
-        return SingleHadithBinding.inflate(M(), container, false);
+        return SingleHadithBinding.inflate(getLayoutInflater(), container, false);
     }
 
     @Override
     public void onClick(View v) {
         if (v == toolbar.btnBack)
-            D1().onBackPressed();
+            requireActivity().onBackPressed();
         else if (v == toolbar.btnSettings) {
             // Set before opening settings, so that on return the check in Z0 redraws the texts
             // with the new style.
             AdPrefs.setSettingsChanged(true);
             openActivity(SettingActivity.class);
-        } else if (v == binding.btnShare)
+        } else if (v == binding.ivShare)
             showSharePicker();
-        else if (v == binding.btnPdf)
+        else if (v == binding.ivPDF)
             requestStoragePermissions();
         else super.onClick(v);
     }

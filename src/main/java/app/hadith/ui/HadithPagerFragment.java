@@ -27,10 +27,10 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.ads.AdPrefs;
-import app.constants.AppConstants;
+import app.prefs.AdPrefs;
+import constants.AppConstants;
 import app.databinding.FragmentHadithDetailBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ToolbarBinding;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.GoToHadithDialog;
 import app.dialogs.PickerDialogFragment;
@@ -48,7 +48,7 @@ import java.util.List;
  * come from AdPrefs, not from fragment arguments.
  */
 public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailBinding> {
-    private ToolbarBinding2 toolbarBinding;
+    private ToolbarBinding toolbarBinding;
     /**
      * Requested together; the PDF export starts only when every one of them is granted.
      */
@@ -237,7 +237,7 @@ public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailB
                 // A permanently denied permission can only be granted from the app settings
                 // screen, so the dialog offers to open it. Any other denial just shows a message.
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    ConfirmDialog.showConfirm(requireContext(), getString(R.string.dialog_message_permission), getString(R.string.dialog_title_permission_required), getString(R.string.btn_permission_goto), getString(R.string.btn_cancel), new ConfirmDialog.ConfirmDialogListener() {
+                    ConfirmDialog.show(requireContext(), getString(R.string.dialog_message_permission), getString(R.string.dialog_title_permission_required), getString(R.string.btn_permission_goto), getString(R.string.btn_cancel), new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
                             AppUtils.openAppSettings();
@@ -325,8 +325,8 @@ public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailB
     private void requestPdf(HadithObject hadithObject) {
         // Both sharePdf and showPdfError dismiss the progress shown here.
         showProgress();
-        AsyncTaskRunner<PDFObject> taskRunner = new AsyncTaskRunner<>();
-        taskRunner.executeAsync(new PdfExportTask(binding.scrollViewImageToShare, hadithObject.getHadithID()), (PDFObject pdfObject) -> sharePdf(pdfObject), this::showPdfError);
+        AsyncTaskRunner taskRunner = new AsyncTaskRunner();
+        taskRunner.runAsync(new PdfExportTask(binding.scrollViewImageToShare, hadithObject.getHadithID()), (PDFObject pdfObject) -> sharePdf(pdfObject), this::showPdfError);
     }
 
     private void sharePdf(PDFObject pdfObject) {
@@ -358,9 +358,9 @@ public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailB
     }
 
     private void setupPager() {
-        // Uses the activity's fragment manager, so the page fragments belong to the activity
-        // rather than to this fragment.
-        pagerAdapter = new HadithPagerAdapter(requireActivity().getSupportFragmentManager(), hadiths);
+        // Uses the child fragment manager, so the page fragments belong to this fragment and go
+        // away with it.
+        pagerAdapter = new HadithPagerAdapter(getChildFragmentManager(), hadiths);
         binding.viewPager.setAdapter(pagerAdapter);
         // ViewPager clamps the position to the valid range, so the default of -1 opens the first
         // page.

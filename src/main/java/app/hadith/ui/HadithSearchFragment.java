@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Lists hadiths matching the query saved in AdPrefs, and shows that query in the toolbar title.
  */
-public class HadithSearchFragment extends BaseDetailFragment implements HadithSimpleAdapter.HadithSimpleClickListener {
+public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> implements HadithSimpleAdapter.HadithSimpleClickListener {
 
     private String searchQuery;
 
@@ -66,7 +66,7 @@ public class HadithSearchFragment extends BaseDetailFragment implements HadithSi
             ((SearchListBinding) binding).progressBar.setVisibility(View.GONE);
             ((SearchListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
             ((SearchListBinding) binding).layoutNoHadith.setVisibility(View.GONE);
-            // Replaces the list reference that onHadithClick indexes into.
+            // Replaces the list reference that onItemClick indexes into.
             hadiths = (List<HadithObject>) resource.getData();
             adapter.setItems(hadiths);
         }
@@ -77,7 +77,7 @@ public class HadithSearchFragment extends BaseDetailFragment implements HadithSi
     }
 
     @Override
-    public void onHadithClick(int position) {
+    public void onItemClick(int position) {
         HadithObject hadith = hadiths.get(position);
         ChapterObject chapterObject = chapterViewModel.getChapter(hadith.getHadithChapterID());
 

@@ -5,5 +5,5 @@ public interface HadithSearchFragmentInjector {
     /**
      * Must run before initViews, which uses the injected adapter.
      */
-    void injectHadithSearchFragment(HadithSearchFragment fragment);
+    void inject(HadithSearchFragment fragment);
 }

@@ -16,7 +16,7 @@ import com.dranonor.asta.riyad_salihin.R;
 import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 
 import app.base.BindingFragment;
-import app.constants.AppConstants;
+import constants.AppConstants;
 import app.databinding.HadithItemBinding;
 import app.util2.AppUtils;
 

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BindingFragment;
 
-import app.viewmodel.Factories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.hilt.ComponentHolder;
-import app.hilt.Preconditions;
-import app.hilt.Casts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for HadithSearchFragment: wraps the context and injects the subclass once per
  * instance, on first attach.
  */
-abstract class HiltFragmentBaseG<VB extends BindingBase> extends BindingFragment<VB> implements ComponentHolder {
+abstract class HiltFragmentBaseG<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private void initializeComponentContext() {
@@ -111,13 +111,13 @@ abstract class HiltFragmentBaseG<VB extends BindingBase> extends BindingFragment
         // The flag is set before injecting, so a failed injection is never retried; the component
         // must implement HadithSearchFragmentInjector.
         injected = true;
-        ((HadithSearchFragmentInjector) generatedComponent()).inject(Casts.<HadithSearchFragment>unsafeCast(this));
+        ((HadithSearchFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HadithSearchFragment>unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view model factory is passed through Factories.create for every view model
         // lookup.
-        return Factories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.SearchAdapter;
-import app.constants.AppConstants;
+import constants.AppConstants;
 import app.databinding.RecentSearchToolbarBinding;
 import app.databinding.SearchHadithBinding;
-import app.dialog.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 import app.prefs.AdPrefs;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows stored recent search queries. A search can start from the text field or from a tapped
  * entry. Entries can be deleted singly or all at once. Positions index into recentSearches.
  */
-public class RecentSearchFragment extends BaseRecyclerFragment implements SearchAdapter.SearchClickListener {
+public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding> implements SearchAdapter.SearchClickListener {
 
     private HadithRecentViewModel recentViewModel;
 

@@ -5,5 +5,5 @@ public interface RecentSearchFragmentInjector {
     /**
      * Must run before initViews, which uses the injected adapter.
      */
-    void injectRecentSearchFragment(RecentSearchFragment fragment);
+    void inject(RecentSearchFragment fragment);
 }

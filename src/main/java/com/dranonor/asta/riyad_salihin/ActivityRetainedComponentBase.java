@@ -5,6 +5,6 @@ package com.dranonor.asta.riyad_salihin;
  */
 public abstract class ActivityRetainedComponentBase implements
         AppInjector,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        d8.a_2 {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

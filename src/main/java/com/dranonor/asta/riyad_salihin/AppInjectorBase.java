@@ -6,8 +6,8 @@ package com.dranonor.asta.riyad_salihin;
 public abstract class AppInjectorBase implements
         DashboardInjector,
         SplashInjector,
-        y7.a_2,
-        b8.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        d8.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

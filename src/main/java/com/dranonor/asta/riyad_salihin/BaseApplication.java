@@ -8,17 +8,17 @@ import android.app.Application;
  * This class provides a centralized {@link dagger.hilt.android.internal.managers.d_2} that builds
  * the app-level {@link DaggerAppComponent}.
  */
-abstract class BaseApplication extends Application implements d8.b_2 {
+abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * The component is built by the supplier below, with this Application as the module argument.
      */
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-            new dagger.hilt.android.internal.managers.e_2() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerAppComponent.builder()
-                            .applicationModule(new c8.a_2(BaseApplication.this))
+                            .applicationModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
                             .build();
                 }
             }
@@ -27,7 +27,7 @@ abstract class BaseApplication extends Application implements d8.b_2 {
     /**
      * Returns the application component manager responsible for dependency injection.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -35,8 +35,8 @@ abstract class BaseApplication extends Application implements d8.b_2 {
      * Returns the generated application component.
      */
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -45,7 +45,7 @@ abstract class BaseApplication extends Application implements d8.b_2 {
      */
     @Override
     public void onCreate() {
-        ((AppInjector) j()).injectApp(((AppController) d8.d_2.a(this)));
+        ((AppInjector) generatedComponent()).injectApp(((AppController) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         // Injection runs before super.onCreate, so AppController's members are set before its own
         // onCreate continues. The instance must be an AppController, or the cast above throws
         // ClassCastException.

@@ -2,7 +2,7 @@ package com.dranonor.asta.riyad_salihin;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BindingActivity;
 
@@ -14,8 +14,8 @@ import app.base.BindingActivity;
  * <p>This class ensures thread-safe initialization of a dedicated
  * {@link dagger.hilt.android.internal.managers.a_2} manager instance.</p>
  */
-abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
-        implements d8.b_2 {
+abstract class BaseSplashActivity<VB extends androidx.viewbinding.ViewBinding> extends BindingActivity<VB>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Lock object for synchronized singleton creation of the ComponentManager.
@@ -24,7 +24,7 @@ abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
     /**
      * Cached instance of the generated {@link dagger.hilt.android.internal.managers.a_2}.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 generatedComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     /**
      * Tracks whether the injection has already been performed for this activity.
      */
@@ -45,9 +45,9 @@ abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
      * once a context is available.
      */
     private void registerInjector() {
-        A(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectSplash();
             }
         });
@@ -57,8 +57,8 @@ abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
      * Returns the generated component of this activity's component manager.
      */
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -66,14 +66,14 @@ abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
      * {@link c0_2.b_2} that supports Hilt ViewModels.
      */
     @Override
-    public c0_2.b_2 s() {
-        return b8.a_2.a(this, super.s());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Lazily initializes and returns this activity's ComponentManager.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes createComponentManager run at most once per activity.
         if (generatedComponentManager == null) {
@@ -89,8 +89,8 @@ abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
     /**
      * Creates a {@link dagger.hilt.android.internal.managers.a_2} instance for this activity.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -104,6 +104,6 @@ abstract class BaseSplashActivity<VB extends i1.a_2> extends BindingActivity<VB>
         }
 
         injectionDone = true;
-        ((SplashInjector) j()).injectSplash(((SplashActivity) d8.d_2.a(this)));
+        ((SplashInjector) generatedComponent()).injectSplash(((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 }

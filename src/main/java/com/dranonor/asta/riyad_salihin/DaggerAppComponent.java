@@ -3,7 +3,8 @@ package com.dranonor.asta.riyad_salihin;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.adapter.ChapterAdapter;
 import app.adapter.HadithAdapter;
@@ -51,10 +52,26 @@ import com.dranonor.asta.riyad_salihin.viemodels.FavouriteHadithViewModel;
 import com.dranonor.asta.riyad_salihin.viemodels.HadithDetailViewModel;
 import com.dranonor.asta.riyad_salihin.viemodels.HadithRecentViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 import fa.u_2;
 
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import x8.b0_2;
 
@@ -63,7 +80,7 @@ import x8.b0_2;
  * ViewModels creation and injection for activities and fragments.
  */
 public final class DaggerAppComponent extends ActivityRetainedComponentBase {
-    private final c8.a_2 applicationModule;
+    private final ApplicationContextModule applicationModule;
 
     /**
      * Self-reference passed to every nested builder and provider so they can reach the shared
@@ -75,28 +92,28 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
      * Assigned in initialize and shared by every activity, fragment and ViewModel component built
      * from this instance.
      */
-    private f8.a_2<DatabaseManager> databaseManagerProvider;
+    private Provider<DatabaseManager> databaseManagerProvider;
 
-    private f8.a_2<ChapterDao> chapterDaoProvider;
+    private Provider<ChapterDao> chapterDaoProvider;
 
-    private f8.a_2<HadithDao> hadithDaoProvider;
+    private Provider<HadithDao> hadithDaoProvider;
 
-    private f8.a_2<k9.a_2> preferencesSourceProvider;
+    private Provider<k9.a_2> preferencesSourceProvider;
 
-    private f8.a_2<b0_2> preferencesProvider;
+    private Provider<b0_2> preferencesProvider;
 
-    private f8.a_2<u_2> dataStoreProvider;
+    private Provider<u_2> dataStoreProvider;
 
-    private f8.a_2<SettingsRepository> settingsRepositoryProvider;
+    private Provider<SettingsRepository> settingsRepositoryProvider;
 
-    private f8.a_2<FavouriteDao> favouriteDaoProvider;
+    private Provider<FavouriteDao> favouriteDaoProvider;
 
-    private f8.a_2<SearchDao> searchDaoProvider;
+    private Provider<SearchDao> searchDaoProvider;
 
     /**
      * Only wraps providers here; no binding is built until a get() call.
      */
-    private DaggerAppComponent(c8.a_2 applicationModuleParam) {
+    private DaggerAppComponent(ApplicationContextModule applicationModuleParam) {
         this.applicationModule = applicationModuleParam;
         initialize(applicationModuleParam);
     }
@@ -118,13 +135,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public a8.b_2 b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder tied to this component.
         return new ActivityRetainedCBuilder(appComponent);
     }
 
     private DatabaseManager createDatabaseManager() {
-        return DatabaseManagerFactory.provide(c8.b_2.a(applicationModule));
+        return DatabaseManagerFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule));
     }
 
     /**
@@ -149,27 +166,27 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
      * AssertionError. Order does not matter because nothing is resolved here, but all fields must
      * be set before the first get().
      */
-    private void initialize(c8.a_2 applicationModuleParam) {
-        this.databaseManagerProvider = e8.b_2.a(new SwitchingProvider<DatabaseManager>(appComponent, 1));
+    private void initialize(ApplicationContextModule applicationModuleParam) {
+        this.databaseManagerProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseManager>(appComponent, 1));
 
-        this.chapterDaoProvider = e8.b_2.a(new SwitchingProvider<ChapterDao>(appComponent, 0));
+        this.chapterDaoProvider = DoubleCheck.provider(new SwitchingProvider<ChapterDao>(appComponent, 0));
 
-        this.hadithDaoProvider = e8.b_2.a(new SwitchingProvider<HadithDao>(appComponent, 2));
+        this.hadithDaoProvider = DoubleCheck.provider(new SwitchingProvider<HadithDao>(appComponent, 2));
 
-        this.preferencesSourceProvider = e8.b_2.a(new SwitchingProvider<k9.a_2>(
+        this.preferencesSourceProvider = DoubleCheck.provider(new SwitchingProvider<k9.a_2>(
                 appComponent, 6));
 
-        this.preferencesProvider = e8.b_2.a(new SwitchingProvider<b0_2>(
+        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<b0_2>(
                 appComponent, 5));
 
-        this.dataStoreProvider = e8.b_2.a(new SwitchingProvider<u_2>(appComponent, 4));
+        this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<u_2>(appComponent, 4));
 
-        this.settingsRepositoryProvider = e8.b_2.a(new SwitchingProvider<SettingsRepository>(
+        this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(
                 appComponent, 3));
 
-        this.favouriteDaoProvider = e8.b_2.a(new SwitchingProvider<FavouriteDao>(appComponent, 7));
+        this.favouriteDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavouriteDao>(appComponent, 7));
 
-        this.searchDaoProvider = e8.b_2.a(new SwitchingProvider<SearchDao>(appComponent, 8));
+        this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<SearchDao>(appComponent, 8));
     }
 
     /**
@@ -196,7 +213,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
      * Builds the binding for its id on each get(); the cast is unchecked, so the declared T must
      * match that case.
      */
-    private static final class SwitchingProvider<T> implements f8.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
         private final DaggerAppComponent appComponent;
 
         private final int id;
@@ -253,7 +270,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         }
     }
 
-    private static final class ActivityRetainedCBuilder implements a8.b_2 {
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
         private final DaggerAppComponent appComponent;
 
         private ActivityRetainedCBuilder(DaggerAppComponent appComponentParam) {
@@ -261,7 +278,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public ServiceInjectorBase a() {
+        public ServiceInjectorBase build() {
             // A new activity-retained component on every call.
             return new ActivityRetainedCImpl(appComponent);
         }
@@ -272,7 +289,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
         private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-        private f8.a_2 activityRetainedLifecycleProvider;
+        private Provider activityRetainedLifecycleProvider;
 
         private ActivityRetainedCImpl(DaggerAppComponent appComponentParam) {
             this.appComponent = appComponentParam;
@@ -283,21 +300,21 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             // Created once per activity-retained component; b() always reads from this one
             // provider.
             this.activityRetainedLifecycleProvider =
-                    e8.b_2.a(new ActivityRetainedLifecycleProvider<Object>(appComponent, activityRetainedCImpl, 0));
+                    DoubleCheck.provider(new ActivityRetainedLifecycleProvider<Object>(appComponent, activityRetainedCImpl, 0));
         }
 
         @Override
-        public a8.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(appComponent, activityRetainedCImpl);
         }
 
         @Override
-        public x7.a_2 b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Unchecked cast; case 0 of ActivityRetainedLifecycleProvider must produce an x7.a_2.
-            return (x7.a_2) activityRetainedLifecycleProvider.get();
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
 
-        private static final class ActivityCBuilder implements a8.a_2 {
+        private static final class ActivityCBuilder implements ActivityComponentBuilder {
             private final DaggerAppComponent appComponent;
 
             private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -311,14 +328,14 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             }
 
             @Override
-            public ActivityCBuilder b(Activity activityParam) {
-                this.activity = e8.d_2.b(activityParam);
+            public ActivityCBuilder activity(Activity activityParam) {
+                this.activity = Preconditions.checkNotNull(activityParam);
                 return this;
             }
 
             @Override
-            public AppInjectorBase a() {
-                e8.d_2.a(activity, Activity.class);
+            public AppInjectorBase build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
             }
         }
@@ -340,10 +357,10 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             }
 
             @Override
-            public b8.a_2.c_2 a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Uses the same application module as the app component, together with the key set
                 // from moduleNames.
-                return b8.b_2.a(c8.b_2.a(appComponent.applicationModule), moduleNames(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), moduleNames(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
             }
 
             private ChapterRepository chapterRepository() {
@@ -368,7 +385,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             }
 
             @Override
-            public a8.c_2 d() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 // Fragment components keep this activity component so they can reuse its a().
                 return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
             }
@@ -390,15 +407,15 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             public Set<String> moduleNames() {
                 // Four keys, one per ViewModel mapped in ViewModelCImpl.a(); adding a ViewModel
                 // means updating both places.
-                return e8.e_2.<String>c(4).a(ChapterViewModelKey.provide()).a(FavouriteHadithViewModelKey.provide()).a(HadithDetailViewModelKey.provide()).a(HadithRecentViewModelKey.provide()).b();
+                return SetBuilder.<String>newSetBuilder(4).add(ChapterViewModelKey.provide()).add(FavouriteHadithViewModelKey.provide()).add(HadithDetailViewModelKey.provide()).add(HadithRecentViewModelKey.provide()).build();
             }
 
-            private static final class ViewModelCBuilder implements a8.d_2 {
+            private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
                 private final DaggerAppComponent appComponent;
 
                 private final ActivityRetainedCImpl activityRetainedCImpl;
 
-                private y_2 handle;
+                private SavedStateHandle handle;
 
                 private ViewModelCBuilder(DaggerAppComponent appComponentParam,
                         ActivityRetainedCImpl activityRetainedCImplParam) {
@@ -407,19 +424,19 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public ViewModelCBuilder b(y_2 handleParam) {
-                    this.handle = e8.d_2.b(handleParam);
+                public ViewModelCBuilder savedStateHandle(SavedStateHandle handleParam) {
+                    this.handle = Preconditions.checkNotNull(handleParam);
                     return this;
                 }
 
                 @Override
-                public ViewModelComponentBase2 a() {
-                    e8.d_2.a(handle, y_2.class);
+                public ViewModelComponentBase2 build() {
+                    Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
                     return new ViewModelCImpl(appComponent, activityRetainedCImpl, handle);
                 }
             }
 
-            private static final class FragmentCBuilder implements a8.c_2 {
+            private static final class FragmentCBuilder implements FragmentComponentBuilder {
                 private final DaggerAppComponent appComponent;
 
                 private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -437,14 +454,14 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public FragmentCBuilder b(Fragment fragmentParam) {
-                    this.fragment = e8.d_2.b(fragmentParam);
+                public FragmentCBuilder fragment(Fragment fragmentParam) {
+                    this.fragment = Preconditions.checkNotNull(fragmentParam);
                     return this;
                 }
 
                 @Override
-                public ViewModelComponentBase a() {
-                    e8.d_2.a(fragment, Fragment.class);
+                public ViewModelComponentBase build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
                 }
             }
@@ -460,16 +477,16 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
                 private final ViewModelCImpl viewModelCImpl = this;
 
-                private f8.a_2<ChapterViewModel> chapterViewModelProvider;
+                private Provider<ChapterViewModel> chapterViewModelProvider;
 
-                private f8.a_2<FavouriteHadithViewModel> favouriteHadithViewModelProvider;
+                private Provider<FavouriteHadithViewModel> favouriteHadithViewModelProvider;
 
-                private f8.a_2<HadithDetailViewModel> hadithDetailViewModelProvider;
+                private Provider<HadithDetailViewModel> hadithDetailViewModelProvider;
 
-                private f8.a_2<HadithRecentViewModel> hadithRecentViewModelProvider;
+                private Provider<HadithRecentViewModel> hadithRecentViewModelProvider;
 
                 private ViewModelCImpl(DaggerAppComponent appComponentParam,
-                        ActivityRetainedCImpl activityRetainedCImplParam, y_2 handleParam) {
+                        ActivityRetainedCImpl activityRetainedCImplParam, SavedStateHandle handleParam) {
                     this.appComponent = appComponentParam;
                     this.activityRetainedCImpl = activityRetainedCImplParam;
 
@@ -479,7 +496,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(final y_2 handleParam) {
+                private void initialize(final SavedStateHandle handleParam) {
                     // Ids 0 to 3 must match the cases in ViewModelSwitchingProvider.get.
                     this.chapterViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 0);
                     this.favouriteHadithViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 1);
@@ -489,11 +506,11 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public Map<String, f8.a_2<androidx.lifecycle.b0_2>> a() {
+                public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                     // Keys are fully qualified class names, including the viemodels package.
                     // Renaming or moving a ViewModel class without changing its string leaves the
                     // new name absent from this map.
-                    return e8.c_2.<String, f8.a_2<androidx.lifecycle.b0_2>>b(4).c("com.dranonor.asta.riyad_salihin.viemodels.ChapterViewModel", chapterViewModelProvider).c("com.dranonor.asta.riyad_salihin.viemodels.FavouriteHadithViewModel", favouriteHadithViewModelProvider).c("com.dranonor.asta.riyad_salihin.viemodels.HadithDetailViewModel", hadithDetailViewModelProvider).c("com.dranonor.asta.riyad_salihin.viemodels.HadithRecentViewModel", hadithRecentViewModelProvider).a();
+                    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4).put("com.dranonor.asta.riyad_salihin.viemodels.ChapterViewModel", (Provider) chapterViewModelProvider).put("com.dranonor.asta.riyad_salihin.viemodels.FavouriteHadithViewModel", (Provider) favouriteHadithViewModelProvider).put("com.dranonor.asta.riyad_salihin.viemodels.HadithDetailViewModel", (Provider) hadithDetailViewModelProvider).put("com.dranonor.asta.riyad_salihin.viemodels.HadithRecentViewModel", (Provider) hadithRecentViewModelProvider).build();
                 }
 
                 private ChapterViewModel chapterViewModel() {
@@ -530,7 +547,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                     return new RecentRepository(appComponent.searchDaoProvider.get());
                 }
 
-                private static final class ViewModelSwitchingProvider<T> implements f8.a_2<T> {
+                private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
                     private final DaggerAppComponent appComponent;
 
                     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -598,10 +615,10 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public b8.a_2.c_2 a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Delegates to the activity component, so fragments see the same keys and
                     // application module as their activity.
-                    return activityCImpl.a();
+                    return activityCImpl.getHiltInternalFactoryFactory();
                 }
 
                 private RecentSearchFragment injectRecentSearchFragment(
@@ -636,25 +653,25 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public void injectRecentSearch(
+                public void inject(
                         RecentSearchFragment arg0) {
                     injectRecentSearchFragment(arg0);
                 }
 
                 @Override
-                public void injectFavouriteHadith(
+                public void inject(
                         FavouriteHadithFragment arg0) {
                     injectFavouriteHadithFragment(arg0);
                 }
 
                 @Override
-                public void injectChapterList(
+                public void inject(
                         ChapterListFragment arg0) {
                     injectChapterListFragment(arg0);
                 }
 
                 @Override
-                public void injectChapterHadithList(
+                public void onListReady(
                         ChapterHadithListFragment arg0) {
                     injectChapterHadithListFragment(arg0);
                 }
@@ -663,12 +680,12 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                  * HadithPagerFragment has no injected members, so this does nothing.
                  */
                 @Override
-                public void injectHadithPager(HadithPagerFragment arg0) {
+                public void inject(HadithPagerFragment arg0) {
 
                 }
 
                 @Override
-                public void injectHadithSearch(
+                public void inject(
                         HadithSearchFragment arg0) {
                     injectHadithSearchFragment(arg0);
                 }
@@ -678,7 +695,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         /**
          * Only id 0 exists; any other id throws AssertionError.
          */
-        private static final class ActivityRetainedLifecycleProvider<T> implements f8.a_2<T> {
+        private static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
             private final DaggerAppComponent appComponent;
 
             private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -698,7 +715,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 switch (id) {
                     case 0:
                         // dagger.hilt.android.internal.managers.c_2
-                        return (T) dagger.hilt.android.internal.managers.c_2.a();
+                        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
                     default:
                         throw new AssertionError(id);
@@ -708,13 +725,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
     }
 
     public static final class Builder {
-        private c8.a_2 applicationModule;
+        private ApplicationContextModule applicationModule;
 
         private Builder() {
         }
 
-        public Builder applicationModule(c8.a_2 applicationModuleParam) {
-            this.applicationModule = e8.d_2.b(applicationModuleParam);
+        public Builder applicationModule(ApplicationContextModule applicationModuleParam) {
+            this.applicationModule = Preconditions.checkNotNull(applicationModuleParam);
             return this;
         }
 
@@ -722,7 +739,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
          * applicationModule must be set before build; the builder has no default for it.
          */
         public ActivityRetainedComponentBase build() {
-            e8.d_2.a(applicationModule, c8.a_2.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new DaggerAppComponent(applicationModule);
         }
     }

@@ -8,32 +8,46 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.kennyc.bottomsheet.BottomSheet;
+import com.kennyc.bottomsheet.BottomSheetListener;
+
 import constants.AppConstants;
 import app.databinding.ActivityDashboardBinding;
 import dialogs.RemoveAdsDialog;
 import app.hadith.ui.ChapterListFragment;
 import app.hadith.ui.RecentSearchFragment;
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 import app.util2.AppUtils;
 import app.util2.Logger;
 
-public class DashboardActivity extends BaseDashboardActivity implements RemoveAdsDialog.RemoveAdsListener {
+public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBinding> implements RemoveAdsDialog.RemoveAdsListener {
 
-    private c2.i_2 bannerView;
-    private l2.a_2 interstitialAd;
+    private AdView bannerView;
+    private InterstitialAd interstitialAd;
     /**
      * Holds -1 until showInterstitial stores a content index. It is read only by refreshAfterAd.
      */
     public int pendingRequestCode = -1;
 
-    private final t7.a_2 bottomSheetListener = new t7.a_2() {
+    private final BottomSheetListener bottomSheetListener = new BottomSheetListener() {
         @Override
-        public void a(com.kennyc.bottomsheet.a_2 a, Object o) {
+        public void onSheetShown(BottomSheet a, Object o) {
         }
 
         @SuppressLint("NonConstantResourceId")
         @Override
-        public void b(com.kennyc.bottomsheet.a_2 a, MenuItem menuItem, Object o) {
+        public void onSheetItemSelected(BottomSheet a, MenuItem menuItem, Object o) {
             switch (menuItem.getItemId()) {
                 case R.id.action_settings:
                     openActivity(SettingActivity.class);
@@ -57,7 +71,7 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
                     // just show the already-purchased toast.
                     if (!AppUtils.getBooleanPref(AppConstants.PrefKeys.REMOVE_ADS_PURCHASED, false)) {
                         RemoveAdsDialog f = new RemoveAdsDialog(DashboardActivity.this);
-                        f.o2(F(), "REMOVE_ADS_DIALOG");
+                        f.show(getSupportFragmentManager(), "REMOVE_ADS_DIALOG");
                     } else {
                         AppUtils.showToast(getString(R.string.toast_item_purchased));
                     }
@@ -73,11 +87,11 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
         }
 
         @Override
-        public void c(com.kennyc.bottomsheet.a_2 a, Object o, int i) {
+        public void onSheetDismissed(BottomSheet a, Object o, int i) {
         }
     };
 
-    private c2.g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -89,7 +103,7 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
         // Width in density-independent pixels, truncated. For example, 1080 px at density 2.75
         // gives (int) 392.7 = 392.
         int adWidth = (int) (adWidthPixels / density);
-        return c2.g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void resumeFragmentAds() {
@@ -115,7 +129,7 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
     /**
      * The error value, which may be null, is not inspected. The banner is set up either way.
      */
-    private void onConsentError(h2.b_2 consentError) {
+    private void onConsentError(InitializationStatus consentError) {
         setupBannerAd();
     }
 
@@ -142,17 +156,17 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
     }
 
     public void setupBannerAd() {
-        bannerView = new c2.i_2(this);
+        bannerView = new AdView(this);
         bannerView.setAdUnitId(getString(R.string.admob_banner_ad_id));
         // Clearing first means repeated calls leave exactly one bannerView in the container.
         binding.layoutAddView.adContainer.removeAllViews();
         binding.layoutAddView.adContainer.addView(bannerView);
 
-        c2.g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         bannerView.setAdSize(adSize);
 
-        c2.f_2 adRequest = new c2.f_2.a_2().c();
-        bannerView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerView.loadAd(adRequest);
         // This is the only place loadInterstitialAd is called, so the interstitial depends on the
         // banner path.
         loadInterstitialAd();
@@ -160,7 +174,7 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
 
     @Override
     protected void initData() {
-        F().i(() -> resumeFragmentAds());
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> resumeFragmentAds());
     }
 
     @Override
@@ -175,11 +189,11 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
     }
 
     public void showMenu() {
-        new com.kennyc.bottomsheet.a_2.e_2(this)
-                .e(R.menu.menu_main)
-                .f(R.string.app_name)
-                .b(bottomSheetListener)
-                .h();
+        new BottomSheet.Builder(this)
+                .setSheet(R.menu.menu_main)
+                .setTitle(R.string.app_name)
+                .setListener(bottomSheetListener)
+                .show();
     }
 
     private void loadBannerAd() {
@@ -187,41 +201,41 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
         // container is hidden and no interstitial is requested, so showInterstitial goes straight
         // to refreshAfterAd.
         if (!AppUtils.getBooleanPref(AppConstants.PrefKeys.REMOVE_ADS_PURCHASED, false) && AppUtils.isNetworkConnected()) {
-            c2.o_2.a(this, nullableConsentError -> onConsentError(nullableConsentError));
+            MobileAds.initialize(this, nullableConsentError -> onConsentError(nullableConsentError));
         } else {
             binding.layoutAddView.adContainer.setVisibility(View.GONE);
         }
     }
 
     private void loadInterstitialAd() {
-        c2.f_2 request = new c2.f_2.a_2().c();
-        l2.a_2.a(this, getString(R.string.admob_interstitial_ad_id), request, new l2.b_2() {
+        AdRequest request = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_ad_id), request, new InterstitialAdLoadCallback() {
             @Override
-            public void a(c2.m_2 loadAdError) {
-                Logger.error(loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Logger.error(loadAdError.getMessage());
                 // With no ad, showInterstitial opens the pending content directly.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(l2.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 AdPrefs.setInterstitialLoaded(true);
                 interstitialAd = ad;
                 Logger.debug("onAdLoaded");
-                interstitialAd.b(new c2.l_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Logger.debug("The ad was dismissed.");
                         refreshAfterAd();
                     }
 
                     @Override
-                    public void c(c2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Logger.debug("The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Cleared once shown, so later showInterstitial calls skip straight to
                         // refreshAfterAd until loadInterstitialAd runs again.
                         interstitialAd = null;
@@ -237,7 +251,7 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
         // after the ad is dismissed.
         pendingRequestCode = contentIndex;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             refreshAfterAd();
         }
@@ -257,12 +271,12 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
     private void showRatePrompt() {
         // Text from the prompt is passed to sendReport, which emails it to the alert_email
         // address.
-        new v1.f_2.c_2(this)
-                .D(3.0F)
-                .C(7)
-                .E(getString(R.string.dialog_message_rate_this_app))
-                .B(this::sendReport)
-                .z()
+        new RatingDialog.Builder(this)
+                .threshold(3.0F)
+                .session(7)
+                .title(getString(R.string.dialog_message_rate_this_app))
+                .onRatingBarFormSumbit(this::sendReport)
+                .build()
                 .show();
     }
 
@@ -276,7 +290,7 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
             if (count == 10) {
                 AppUtils.saveIntPref(AppConstants.PrefKeys.LAUNCH_COUNT, 0);
                 RemoveAdsDialog f = new RemoveAdsDialog(DashboardActivity.this);
-                f.o2(F(), "REMOVE_ADS_DIALOG");
+                f.show(getSupportFragmentManager(), "REMOVE_ADS_DIALOG");
             } else {
                 count++;
                 AppUtils.saveIntPref(AppConstants.PrefKeys.LAUNCH_COUNT, count);
@@ -294,19 +308,19 @@ public class DashboardActivity extends BaseDashboardActivity implements RemoveAd
 
     @Override
     public void onResume() {
-        if (bannerView != null) bannerView.d();
+        if (bannerView != null) bannerView.resume();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        if (bannerView != null) bannerView.c();
+        if (bannerView != null) bannerView.pause();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        if (bannerView != null) bannerView.a();
+        if (bannerView != null) bannerView.destroy();
         super.onDestroy();
     }
 }

@@ -3,11 +3,13 @@ package com.dranonor.asta.riyad_salihin;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 import app.base.BindingActivity;
 import constants.AppConstants;
 import app.databinding.ActivitySettingBinding;
 import app.databinding.FavouriteToolbarBinding;
-import dialogs.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 import dialogs.OptionDialog;
 import app.util2.AppUtils;
 
@@ -51,7 +53,7 @@ public class SettingActivity extends BindingActivity<ActivitySettingBinding> imp
     protected void initData() {
         // toolbar is assigned in initBeforeCreate. If that has not run by now, this line throws
         // NullPointerException.
-        toolbar.btnBack.setOnClickListener(this);
+        toolbar.backButton.setOnClickListener(this);
 
         binding.llRemoveAds.setOnClickListener(this);
         binding.llRestore.setOnClickListener(this);
@@ -85,7 +87,7 @@ public class SettingActivity extends BindingActivity<ActivitySettingBinding> imp
                                 // theme. finish() then closes this screen.
                                 AppUtils.saveIntPref(AppConstants.PrefKeys.THEME, index);
                                 binding.tvTheme.setText(themeNames[index]);
-                                restartApp();
+                                goToSplash();
                                 finish();
                             }
 
@@ -149,13 +151,13 @@ public class SettingActivity extends BindingActivity<ActivitySettingBinding> imp
     @Override
     protected void initBeforeCreate() {
         toolbar = binding.toolbar;
-        toolbar.tvTitle.setText(getString(R.string.title_settings));
+        toolbar.titleText.setText(getString(R.string.title_settings));
     }
 
     @Override
     public void onClick(View v) {
         // Views are matched by identity. Anything unmatched falls through to super.onClick.
-        if (v == toolbar.btnBack) {
+        if (v == toolbar.backButton) {
             onBackPressed();
         } else if (v == binding.llRemoveAds) {
             if (!AppUtils.getBooleanPref(AppConstants.PrefKeys.REMOVE_ADS_PURCHASED, false)) {
@@ -175,52 +177,52 @@ public class SettingActivity extends BindingActivity<ActivitySettingBinding> imp
             int themeIndex = AppUtils.getIntPref(AppConstants.PrefKeys.THEME, AppConstants.DefaultPreferences.getTheme());
             OptionDialog optionDialog = new OptionDialog(DialogTags.themeDialogTag, getString(R.string.dialog_title_theme_select), themeIndex,
                     themeNames, this);
-            optionDialog.o2(F(), DialogTags.themeDialogTag);
+            optionDialog.show(getSupportFragmentManager(), DialogTags.themeDialogTag);
         } else if (v == binding.llShowOption) {
             int showOptionIndex = AppUtils.getIntPref(AppConstants.PrefKeys.SHOW_OPTION, AppConstants.DefaultPreferences.getShowOption());
             OptionDialog optionDialog = new OptionDialog(DialogTags.showOptionDialogTag, getString(R.string.dialog_title_show_option), showOptionIndex,
                     showOptionNames, this);
-            optionDialog.o2(F(), DialogTags.showOptionDialogTag);
+            optionDialog.show(getSupportFragmentManager(), DialogTags.showOptionDialogTag);
         } else if (v == binding.llKeepScreenOn) {
             int keepScreenOnIndex = AppUtils.getIntPref(AppConstants.PrefKeys.KEEP_SCREEN_ON, AppConstants.DefaultPreferences.getKeepScreenOn());
             OptionDialog optionDialog = new OptionDialog(DialogTags.keepScreenOnDialogTag, getString(R.string.dialog_title_keep_screen_on), keepScreenOnIndex,
                     keepScreenOnNames, this);
-            optionDialog.o2(F(), DialogTags.keepScreenOnDialogTag);
+            optionDialog.show(getSupportFragmentManager(), DialogTags.keepScreenOnDialogTag);
         } else if (v == binding.llArabicFont) {
             int arabicFontIndex = AppUtils.getIntPref(AppConstants.PrefKeys.ARABIC_FONT, AppConstants.DefaultPreferences.getArabicFont());
             OptionDialog optionDialog = new OptionDialog(DialogTags.arabicFontDialogTag, getString(R.string.dialog_title_select_arabic_font), arabicFontIndex,
                     arabicFontNames, this);
-            optionDialog.o2(F(), DialogTags.arabicFontDialogTag);
+            optionDialog.show(getSupportFragmentManager(), DialogTags.arabicFontDialogTag);
         } else if (v == binding.llArabicSize) {
             int arabicSizeIndex = AppUtils.getIntPref(AppConstants.PrefKeys.ARABIC_SIZE, AppConstants.DefaultPreferences.getArabicSize());
             OptionDialog optionDialog = new OptionDialog(DialogTags.arabicSizeDialogTag, getString(R.string.dialog_title_select_arabic_size), arabicSizeIndex,
                     sizeNames, this);
-            optionDialog.o2(F(), DialogTags.arabicSizeDialogTag);
+            optionDialog.show(getSupportFragmentManager(), DialogTags.arabicSizeDialogTag);
         } else if (v == binding.llArabicColor) {
             // The picker opens preselected on the current arabicColor. Its result is handled in
             // onArabicColorPicked.
-            x1.b_2.j(this)
-                    .i(getString(R.string.dialog_title_select_arabic_color))
-                    .h(getString(R.string.btn_select), (dialog, color, allColors) -> onArabicColorPicked(dialog, color, allColors))
-                    .f(arabicColor)
-                    .b()
+            ColorPickerDialogBuilder.with(this)
+                    .setTitle(getString(R.string.dialog_title_select_arabic_color))
+                    .setPositiveButton(getString(R.string.btn_select), (dialog, color, allColors) -> onArabicColorPicked(dialog, color, allColors))
+                    .initialColor(arabicColor)
+                    .build()
                     .show();
         } else if (v == binding.llEnglishFont) {
             int englishFontIndex = AppUtils.getIntPref(AppConstants.PrefKeys.ENGLISH_FONT, AppConstants.DefaultPreferences.getEnglishFont());
             OptionDialog optionDialog = new OptionDialog(DialogTags.englishFontDialogTag, getString(R.string.dialog_title_select_english_font), englishFontIndex,
                     englishFontNames, this);
-            optionDialog.o2(F(), DialogTags.englishFontDialogTag);
+            optionDialog.show(getSupportFragmentManager(), DialogTags.englishFontDialogTag);
         } else if (v == binding.llEnglishSize) {
             int englishSizeIndex = AppUtils.getIntPref(AppConstants.PrefKeys.ENGLISH_SIZE, AppConstants.DefaultPreferences.getEnglishSize());
             OptionDialog optionDialog = new OptionDialog(DialogTags.englishSizeDialogTag, getString(R.string.dialog_title_select_english_size), englishSizeIndex,
                     sizeNames, this);
-            optionDialog.o2(F(), DialogTags.englishSizeDialogTag);
+            optionDialog.show(getSupportFragmentManager(), DialogTags.englishSizeDialogTag);
         } else if (v == binding.llEnglishColor) {
-            x1.b_2.j(this)
-                    .i(getString(R.string.dialog_title_select_english_color))
-                    .h(getString(R.string.btn_select), (dialog, color, allColors) -> onEnglishColorPicked(dialog, color, allColors))
-                    .f(englishColor)
-                    .b()
+            ColorPickerDialogBuilder.with(this)
+                    .setTitle(getString(R.string.dialog_title_select_english_color))
+                    .setPositiveButton(getString(R.string.btn_select), (dialog, color, allColors) -> onEnglishColorPicked(dialog, color, allColors))
+                    .initialColor(englishColor)
+                    .build()
                     .show();
         } else if (v == binding.tvResetTheme) {
             // Confirmation comes first because resetSettings restarts the app and finishes this
@@ -301,7 +303,7 @@ public class SettingActivity extends BindingActivity<ActivitySettingBinding> imp
         AppUtils.saveIntPref(AppConstants.PrefKeys.ENGLISH_SIZE, AppConstants.DefaultPreferences.getEnglishSize());
         AppUtils.saveIntPref(AppConstants.PrefKeys.ENGLISH_COLOR, AppConstants.DefaultPreferences.getEnglishColor());
 
-        restartApp();
+        goToSplash();
         finish();
     }
 

@@ -65,7 +65,7 @@ public class SplashActivity extends BaseSplashActivity<ActivitySplashBinding> im
      * Runs database update asynchronously.
      */
     private void runDatabaseUpdate() {
-        new AsyncTaskRunner<Boolean>().runAsync(
+        new AsyncTaskRunner().runAsync(
                 presenter, this::onUpdateSucceeded, this::onUpdateFailed);
     }
 

@@ -87,7 +87,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         // mDatabase is set before internalInitialize so that invalidation tracking is set up on
         // this connection.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -209,10 +209,10 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     // Maps each DAO to the type converters it requires. Room checks these against the converters
     // supplied when the database is built.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ChapterDao.class, ChapterDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HadithDao.class, HadithDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(FavouriteDao.class, FavouriteDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ChapterDao.class, ChapterDaoImpl.getRequiredClasses());
+    _typeConvertersMap.put(HadithDao.class, HadithDaoImpl.getRequiredClasses());
+    _typeConvertersMap.put(FavouriteDao.class, FavouriteDaoImpl.getRequiredClasses());
+    _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.getRequiredClasses());
     return _typeConvertersMap;
   }
 

@@ -1,0 +1,10 @@
+package app.resource;
+
+/**
+ * State of a background load.
+ */
+public enum ResourceStatus {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
