@@ -3,34 +3,34 @@ package app.layout;
 import java.util.List;
 import java.util.Set;
 
-import v5.b_2;
-import v5.c_2;
-import v5.e0_2;
-import v5.h0_2;
-import v5.k0_2;
+import com.itextpdf.io.font.otf.ContextualPositionRule;
+import com.itextpdf.io.font.otf.ContextualPositionTable;
+import com.itextpdf.io.font.otf.OpenTypeFontTableReader;
+import com.itextpdf.io.font.otf.OtfClass;
+import com.itextpdf.io.font.otf.PosLookupRecord;
 
-public class TreeLayout extends c_2 {
-    private h0_2 layoutConfig;
-    private List<List<b_2>> groups;
+public class TreeLayout extends ContextualPositionTable {
+    private OtfClass layoutConfig;
+    private List<List<ContextualPositionRule>> groups;
     private Set<Integer> selectedIds;
 
-    public TreeLayout(e0_2 layoutContext, int index, Set<Integer> ids, h0_2 config) {
+    public TreeLayout(OpenTypeFontTableReader layoutContext, int index, Set<Integer> ids, OtfClass config) {
         super(layoutContext, index);
         this.selectedIds = ids;
         this.layoutConfig = config;
     }
 
-    public void setGroups(List<List<b_2>> groups) {
+    public void setGroups(List<List<ContextualPositionRule>> groups) {
         this.groups = groups;
     }
 
 
-    public static class LayoutState extends b_2 {
+    public static class LayoutState extends ContextualPositionRule {
         private int[] weights;
-        private k0_2[] items;
-        private h0_2 config;
+        private PosLookupRecord[] items;
+        private OtfClass config;
 
-        public LayoutState(TreeLayout layout, int[] weights, k0_2[] items) {
+        public LayoutState(TreeLayout layout, int[] weights, PosLookupRecord[] items) {
             this.weights = weights;
             this.items = items;
             this.config = layout.layoutConfig;

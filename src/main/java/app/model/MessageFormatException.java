@@ -1,6 +1,6 @@
 package app.model;
 
-import text.MessageFormatter;
+import app.common.MessageFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;

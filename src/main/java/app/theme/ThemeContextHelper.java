@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.wrapper.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.attrs.ThemeAttrs;
 
@@ -49,10 +49,10 @@ public class ThemeContextHelper {
         int themeId = ThemeContextHelper.resolveStyleAttr(context, attrs, defStyleAttr, defStyleRes);
         // An existing wrapper with the same overlay is reused, so nested views do not stack
         // identical wrappers.
-        boolean hasThemeId = context instanceof ThemedContextWrapper
-                && ((ThemedContextWrapper) context).getThemeResId() == themeId;
+        boolean hasThemeId = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == themeId;
         if (themeId != 0 && !hasThemeId) {
-            Context themedContext = new ThemedContextWrapper(context, themeId);
+            Context themedContext = new ContextThemeWrapper(context, themeId);
             // The view's own theme is applied over the overlay with force set, so its values win
             // where both define an attribute.
             int theme = ThemeContextHelper.resolveThemeAttr(context, attrs);

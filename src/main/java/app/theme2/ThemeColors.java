@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import b0.a_2;
-import g4.b_2;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ThemeColors {
 
@@ -19,16 +19,16 @@ public class ThemeColors {
      * @param fallback returned when the attribute cannot be resolved
      */
     public static int resolveAttrOr(Context context, int attrId, int fallback) {
-        TypedValue tv = b_2.a(context, attrId);
+        TypedValue tv = MaterialAttributes.resolve(context, attrId);
         return tv != null ? tv.data : fallback;
     }
 
     public static int resolveAttrByName(Context context, int themeResId, String attrQualifiedName) {
-        return b_2.d(context, themeResId, attrQualifiedName);
+        return MaterialAttributes.resolveOrThrow(context, themeResId, attrQualifiedName);
     }
 
     public static int resolveViewAttr(View v, int attrId) {
-        return b_2.e(v, attrId);
+        return MaterialAttributes.resolveOrThrow(v, attrId);
     }
 
     public static int resolveViewAttrOr(View v, int attrId, int fallback) {
@@ -36,11 +36,11 @@ public class ThemeColors {
     }
 
     public static int compositeColors(int dst, int src) {
-        return a_2.c(src, dst);
+        return ColorUtils.compositeColors(src, dst);
     }
 
     public static int blendWithAlpha(int baseColor, int colorToMix, float alpha) {
-        int adjusted = a_2.f(colorToMix, Math.round(Color.alpha(colorToMix) * alpha));
+        int adjusted = ColorUtils.setAlphaComponent(colorToMix, Math.round(Color.alpha(colorToMix) * alpha));
         return compositeColors(baseColor, adjusted);
     }
 

@@ -1,40 +1,40 @@
 package app.tree2;
 
-import p6.b0_2;
-import p6.d0_2;
-import p6.o_2;
-import p6.t_2;
-import p6.v_2;
+import com.itextpdf.kernel.pdf.PdfObject;
+import com.itextpdf.kernel.pdf.PdfObjectWrapper;
+import com.itextpdf.kernel.pdf.PdfDictionary;
+import com.itextpdf.kernel.pdf.PdfIndirectReference;
+import com.itextpdf.kernel.pdf.PdfName;
 
-public abstract class BaseNode extends d0_2<b0_2> implements NodeParent {
+public abstract class BaseNode extends PdfObjectWrapper<PdfObject> implements NodeParent {
 
     protected NodeOwner parent;
 
-    protected BaseNode(b0_2 source, NodeOwner parent) {
+    protected BaseNode(PdfObject source, NodeOwner parent) {
         super(source);
         this.parent = parent;
     }
 
     @Override
-    protected boolean f() {
+    protected boolean isWrappedObjectMustBeIndirect() {
         return false;
     }
 
     public abstract int getCount();
 
-    public t_2 getTable() {
-        b0_2 s = null;
-        if (d() instanceof o_2) {
-            s = ((o_2) d()).m0(v_2.rd, false);
+    public PdfIndirectReference getTable() {
+        PdfObject s = null;
+        if (getPdfObject() instanceof PdfDictionary) {
+            s = ((PdfDictionary) getPdfObject()).get(PdfName.Pg, false);
         }
-        s = s != null ? s : parent.d().m0(v_2.rd, false);
-        return s instanceof t_2 ? (t_2) s :
-                s instanceof o_2 ? s.K() : null;
+        s = s != null ? s : parent.getPdfObject().get(PdfName.Pg, false);
+        return s instanceof PdfIndirectReference ? (PdfIndirectReference) s :
+                s instanceof PdfDictionary ? s.getIndirectReference() : null;
     }
 
-    public o_2 getMap() {
-        b0_2 t = getTable().t0();
-        return t instanceof o_2 ? (o_2) t : null;
+    public PdfDictionary getMap() {
+        PdfObject t = getTable().getRefersTo();
+        return t instanceof PdfDictionary ? (PdfDictionary) t : null;
     }
 
     public NodeParent getParent() {

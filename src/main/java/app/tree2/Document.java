@@ -1,60 +1,60 @@
 package app.tree2;
 
-import p6.b0_2;
-import p6.d0_2;
-import p6.n0_2;
-import p6.o_2;
-import p6.v_2;
+import com.itextpdf.kernel.pdf.PdfObject;
+import com.itextpdf.kernel.pdf.PdfObjectWrapper;
+import com.itextpdf.kernel.pdf.PdfString;
+import com.itextpdf.kernel.pdf.PdfDictionary;
+import com.itextpdf.kernel.pdf.PdfName;
 
-public class Document extends d0_2<o_2> {
+public class Document extends PdfObjectWrapper<PdfDictionary> {
 
     public Document(String name) {
-        this(new n0_2(name));
+        this(new PdfString(name));
     }
 
-    public Document(n0_2 name) {
-        this(new o_2());
-        putEntry(v_2.th, v_2.Fb);
-        putEntry(v_2.Wb, name);
+    public Document(PdfString name) {
+        this(new PdfDictionary());
+        putEntry(PdfName.Type, PdfName.Namespace);
+        putEntry(PdfName.NS, name);
     }
 
-    public Document(o_2 source) {
+    public Document(PdfDictionary source) {
         super(source);
-        k();
+        setForbidRelease();
     }
 
     @Override
-    protected boolean f() {
+    protected boolean isWrappedObjectMustBeIndirect() {
         return true;
     }
 
     public String getName() {
-        n0_2 x = d().y0(v_2.Wb);
-        return x != null ? x.x0() : null;
+        PdfString x = getPdfObject().getAsString(PdfName.NS);
+        return x != null ? x.toUnicodeString() : null;
     }
 
-    public o_2 getMap() {
+    public PdfDictionary getMap() {
         return getOrCreateMap(false);
     }
 
-    public Document setMap(o_2 map) {
-        return putEntry(v_2.Je, map);
+    public Document setMap(PdfDictionary map) {
+        return putEntry(PdfName.RoleMapNS, map);
     }
 
 
-    private o_2 getOrCreateMap(boolean createIfNotExist) {
-        o_2 x = d();
-        x = x.r0(v_2.Je);
+    private PdfDictionary getOrCreateMap(boolean createIfNotExist) {
+        PdfDictionary x = getPdfObject();
+        x = x.getAsDictionary(PdfName.RoleMapNS);
         if (createIfNotExist && x == null) {
-            x = new o_2();
-            putEntry(v_2.Je, x);
+            x = new PdfDictionary();
+            putEntry(PdfName.RoleMapNS, x);
         }
         return x;
     }
 
-    private Document putEntry(v_2 key, b0_2 value) {
-        d().A0(key, value);
-        l();
+    private Document putEntry(PdfName key, PdfObject value) {
+        getPdfObject().put(key, value);
+        setModified();
         return this;
     }
 }

@@ -1,23 +1,23 @@
 package app.tree2;
 
-import p6.a0_2;
-import p6.o_2;
-import p6.v_2;
-import r6.b_2;
+import com.itextpdf.kernel.pdf.PdfNumber;
+import com.itextpdf.kernel.pdf.PdfDictionary;
+import com.itextpdf.kernel.pdf.PdfName;
+import com.itextpdf.kernel.pdf.annot.PdfAnnotation;
 
 public class ItemNode extends BaseNode {
 
-    public ItemNode(o_2 source, NodeOwner parent) {
+    public ItemNode(PdfDictionary source, NodeOwner parent) {
         super(source, parent);
     }
 
-    public ItemNode(b_2 source, NodeOwner parent, int mcid) {
-        super(new o_2(), parent);
-        source.d().A0(v_2.eg, new a0_2(mcid));
-        source.l();
-        o_2 x = (o_2) d();
-        x.A0(v_2.th, v_2.cc);
-        x.A0(v_2.bc, source.d());
+    public ItemNode(PdfAnnotation source, NodeOwner parent, int mcid) {
+        super(new PdfDictionary(), parent);
+        source.getPdfObject().put(PdfName.StructParent, new PdfNumber(mcid));
+        source.setModified();
+        PdfDictionary x = (PdfDictionary) getPdfObject();
+        x.put(PdfName.Type, PdfName.OBJR);
+        x.put(PdfName.Obj, source.getPdfObject());
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ItemNode extends BaseNode {
     }
 
     @Override
-    public o_2 getMap() {
+    public PdfDictionary getMap() {
         return super.getMap();
     }
 }

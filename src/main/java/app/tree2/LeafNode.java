@@ -1,26 +1,26 @@
 package app.tree2;
 
-import p6.a0_2;
-import p6.f0_2;
-import p6.o_2;
+import com.itextpdf.kernel.pdf.PdfNumber;
+import com.itextpdf.kernel.pdf.PdfPage;
+import com.itextpdf.kernel.pdf.PdfDictionary;
 
 public class LeafNode extends BaseNode {
 
-    public LeafNode(a0_2 source, NodeOwner parent) {
+    public LeafNode(PdfNumber source, NodeOwner parent) {
         super(source, parent);
     }
 
-    public LeafNode(f0_2 source, NodeOwner parent) {
-        super(new a0_2(source.E()), parent);
+    public LeafNode(PdfPage source, NodeOwner parent) {
+        super(new PdfNumber(source.getNextMcid()), parent);
     }
 
     @Override
     public int getCount() {
-        return ((a0_2) d()).t0();
+        return ((PdfNumber) getPdfObject()).intValue();
     }
 
     @Override
-    public o_2 getMap() {
+    public PdfDictionary getMap() {
         return super.getMap();
     }
 }

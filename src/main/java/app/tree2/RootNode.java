@@ -1,32 +1,32 @@
 package app.tree2;
 
-import p6.a0_2;
-import p6.f0_2;
-import p6.o_2;
-import p6.v_2;
+import com.itextpdf.kernel.pdf.PdfNumber;
+import com.itextpdf.kernel.pdf.PdfPage;
+import com.itextpdf.kernel.pdf.PdfDictionary;
+import com.itextpdf.kernel.pdf.PdfName;
 
 public class RootNode extends BaseNode {
 
-    public RootNode(f0_2 source, NodeOwner parent) {
-        super(new o_2(), parent);
-        o_2 x = (o_2) d();
-        x.A0(v_2.th, v_2.hb);
-        x.A0(v_2.rd, source.d().K());
-        x.A0(v_2.gb, new a0_2(source.E()));
+    public RootNode(PdfPage source, NodeOwner parent) {
+        super(new PdfDictionary(), parent);
+        PdfDictionary x = (PdfDictionary) getPdfObject();
+        x.put(PdfName.Type, PdfName.MCR);
+        x.put(PdfName.Pg, source.getPdfObject().getIndirectReference());
+        x.put(PdfName.MCID, new PdfNumber(source.getNextMcid()));
     }
 
-    public RootNode(o_2 source, NodeOwner parent) {
+    public RootNode(PdfDictionary source, NodeOwner parent) {
         super(source, parent);
     }
 
     @Override
     public int getCount() {
-        a0_2 c = ((o_2) d()).v0(v_2.gb);
-        return c != null ? c.t0() : -1;
+        PdfNumber c = ((PdfDictionary) getPdfObject()).getAsNumber(PdfName.MCID);
+        return c != null ? c.intValue() : -1;
     }
 
     @Override
-    public o_2 getMap() {
+    public PdfDictionary getMap() {
         return super.getMap();
     }
 }

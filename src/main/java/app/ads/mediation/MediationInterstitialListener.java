@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 

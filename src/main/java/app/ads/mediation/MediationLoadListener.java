@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback for the load of a mediated ad.

@@ -2,8 +2,8 @@ package app.ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.AdError;
-import formats.NativeAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.formats.NativeAd;
 
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 

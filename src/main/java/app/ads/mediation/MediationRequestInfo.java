@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Holds an ad request together with its extras.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.VideoController;
-import formats.Image;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd.Image;
 
 import java.util.List;
 import java.util.Map;

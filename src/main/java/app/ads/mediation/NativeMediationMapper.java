@@ -2,8 +2,8 @@ package app.ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import formats.Icon;
-import nativead.MediaImages;
+import com.google.android.gms.ads.formats.NativeAd.Image;
+import com.google.android.gms.ads.nativead.MediaImages;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public interface NativeMediationMapper extends MediationAdInfo {
 
     @Deprecated
     @RecentlyNonNull
-    Icon getIcon();
+    Image getIcon();
 
     MediaImages getImages();
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Rewarded configuration that adds an ad size to the common mediation settings. The size is the
