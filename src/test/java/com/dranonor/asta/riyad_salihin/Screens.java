@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import app.base.BindingActivity;
+import app.util2.AsyncTaskRunner;
 
 /** Test helper: starts screens as the app does and reads or taps what they show. */
 public final class Screens {
@@ -32,15 +35,39 @@ public final class Screens {
         return activity;
     }
 
-    /** Advances the main looper's clock while the app's worker threads run in real time. */
+    /**
+     * Advances the main looper's clock in steps; after each step it waits (in real time) until the
+     * app's worker threads (AsyncTaskRunner) have nothing left to run, then runs what they posted.
+     */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long deadline = System.currentTimeMillis() + 20000;
+            while (WORKERS.getCompletedTaskCount() < WORKERS.getTaskCount()
+                    && System.currentTimeMillis() < deadline) {
+                sleep();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static final ThreadPoolExecutor WORKERS = workers();
+
+    private static ThreadPoolExecutor workers() {
+        try {
+            Field field = AsyncTaskRunner.class.getDeclaredField("EXECUTOR");
+            field.setAccessible(true);
+            return (ThreadPoolExecutor) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
