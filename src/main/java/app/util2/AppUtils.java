@@ -68,9 +68,9 @@ public class AppUtils {
 
     public static String formatCurrentDate(String pattern) {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe. The
-        // default locale sets the month names and digits, and an invalid pattern throws
+        // US locale keeps Latin digits, so stored dates sort as text; an invalid pattern throws
         // IllegalArgumentException.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
         return simpleDateFormat.format(new Date());
     }
 
