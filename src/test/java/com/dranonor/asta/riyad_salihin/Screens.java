@@ -36,16 +36,18 @@ public final class Screens {
     }
 
     /**
-     * Advances the main looper's clock in steps; after each step it waits (in real time) until the
-     * app's worker threads (AsyncTaskRunner) have nothing left to run, then runs what they posted.
+     * Advances the main looper's clock in steps; after each step it gives other threads (such as
+     * the lists' diffing) a moment and waits, in real time, until the app's worker threads
+     * (AsyncTaskRunner) have nothing left to run, then runs what they posted.
      */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(5);
             long deadline = System.currentTimeMillis() + 20000;
             while (WORKERS.getCompletedTaskCount() < WORKERS.getTaskCount()
                     && System.currentTimeMillis() < deadline) {
-                sleep();
+                sleep(2);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -63,9 +65,9 @@ public final class Screens {
         }
     }
 
-    private static void sleep() {
+    private static void sleep(long millis) {
         try {
-            Thread.sleep(2);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
