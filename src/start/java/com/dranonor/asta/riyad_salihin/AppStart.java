@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.base.BindingActivity;
+import app.db.LocalDatabaseHelper;
 
 /**
  * The host's part (Robolectric is the host here): starts the app as a launcher does, lets the
@@ -34,6 +37,9 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        if (Boolean.getBoolean("legacy")) {
+            legacy(app);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
         while (activity != null) {
@@ -45,6 +51,17 @@ public class AppStart {
             print(activity);
             activity = next == null ? null : launch(next);
         }
+    }
+
+    /** -Dlegacy=true: the first launch after an update over an install that left a legacy nasai.db. */
+    private static void legacy(Application app) {
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.lastUpdateTime = info.firstInstallTime + 1;
+        SQLiteDatabase db = new LocalDatabaseHelper(app).getWritableDatabase();
+        db.execSQL("INSERT INTO nasai_main VALUES (1, '1', 'باب قديم', 'Legacy chapter', 'Legacy description', '1')");
+        db.execSQL("INSERT INTO nasai_hadith VALUES (1, 1, 'راوٍ', 'نص', 'Narrator:', 'Legacy hadith', 'Ref', '0')");
+        db.close();
+        System.out.println("legacy nasai.db: 1 chapter, 1 hadith; package updated");
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
