@@ -58,8 +58,10 @@ public class AppStart {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.lastUpdateTime = info.firstInstallTime + 1;
         SQLiteDatabase db = new LocalDatabaseHelper(app).getWritableDatabase();
-        db.execSQL("INSERT INTO nasai_main VALUES (1, '1', 'باب قديم', 'Legacy chapter', 'Legacy description', '1')");
-        db.execSQL("INSERT INTO nasai_hadith VALUES (1, 1, 'راوٍ', 'نص', 'Narrator:', 'Legacy hadith', 'Ref', '0')");
+        db.execSQL("INSERT INTO nasai_main VALUES (?, ?, ?, ?, ?, ?)",
+                new Object[]{1, "1", "باب قديم", "Legacy chapter", "Legacy description", "1"});
+        db.execSQL("INSERT INTO nasai_hadith VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{1, 1, "راوٍ", "نص", "Narrator:", "Legacy hadith", "Ref", "0"});
         db.close();
         System.out.println("legacy nasai.db: 1 chapter, 1 hadith; package updated");
     }

@@ -74,7 +74,8 @@ public class SplashTest {
         assertEquals(rows.toString(), 2, rows.size());
         assertTrue(rows.get(1), rows.get(1).contains("Legacy hadith 2"));
 
-        legacy.execSQL("INSERT INTO nasai_main VALUES (2, '2', 'باب', 'Later chapter', '', '0')");
+        legacy.execSQL("INSERT INTO nasai_main VALUES (?, ?, ?, ?, ?, ?)",
+                new Object[]{2, "2", "باب", "Later chapter", "", "0"});
         assertDashboardOpened(Robolectric.buildActivity(SplashActivity.class).setup().get(), 2000);
         assertEquals(1, count(legacy, "nasai_main"));
     }
@@ -113,10 +114,11 @@ public class SplashTest {
         instance.set(null, null);
         AppController.getInstance().onCreate();
         SQLiteDatabase db = new LocalDatabaseHelper(app).getWritableDatabase();
-        db.execSQL("INSERT INTO nasai_main VALUES (1, '1', 'باب قديم', 'Legacy chapter', 'Legacy description', '1')");
+        db.execSQL("INSERT INTO nasai_main VALUES (?, ?, ?, ?, ?, ?)",
+                new Object[]{1, "1", "باب قديم", "Legacy chapter", "Legacy description", "1"});
         for (int i = 1; i <= 2; i++) {
-            db.execSQL("INSERT INTO nasai_hadith VALUES (?, 1, 'راوٍ', 'نص', 'Narrator:', ?, 'Ref', '0')",
-                    new Object[]{i, "Legacy hadith " + i});
+            db.execSQL("INSERT INTO nasai_hadith VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                    new Object[]{i, 1, "راوٍ", "نص", "Narrator:", "Legacy hadith " + i, "Ref", "0"});
         }
         return db;
     }
