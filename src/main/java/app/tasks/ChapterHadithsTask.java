@@ -2,6 +2,8 @@ package app.tasks;
 
 import app.dao.HadithDao;
 
+import com.dranonor.asta.riyad_salihin.AppController;
+import com.dranonor.asta.riyad_salihin.R;
 import com.dranonor.asta.riyad_salihin.data.model.ChapterObject;
 import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 
@@ -28,7 +30,7 @@ public class ChapterHadithsTask implements Callable<List<HadithObject>> {
     public List<HadithObject> call() throws Exception {
         hadiths = repository.getByChapter(chapter.getChapterID());
         if (hadiths.size() == 0) {
-            throw new Exception();
+            throw new Exception(AppController.getInstance().getContext().getString(R.string.lbl_no_hadith_found));
         }
         return hadiths;
     }
