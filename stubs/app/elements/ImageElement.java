@@ -11,6 +11,11 @@ public class ImageElement extends Image {
         super(source);
     }
 
+    /** The copy OpenPDF makes (by reflection) when it lays the image out in a column. */
+    public ImageElement(Image image) {
+        super(image);
+    }
+
     public float getImageWidth() {
         return getWidth();
     }

@@ -5,20 +5,22 @@ import app.elements.ImageElement;
 import app.geometry.PageDimensions;
 import app.pdf.PdfDocumentModel;
 
-import com.lowagie.text.Document;
 import com.lowagie.text.Element;
-import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfContentByte;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adds images and blocks in order. They are laid out on close(): images are scaled down to the
- * page width and to the height the other blocks leave free, so that all fits one page when the
- * other blocks do.
+ * Adds images and blocks in order. They are laid out on close(), as one column of the page's
+ * width (images no wider than it), scaled down as a whole when the column is taller than the page,
+ * so the document is always one page.
  */
 public class LayoutDocument {
+
+    /** Taller than any column this app lays out (the largest page a PDF allows). */
+    private static final float TALL = 14400;
 
     private final PdfDocumentModel document;
     private final List<Element> elements = new ArrayList<>();
@@ -38,29 +40,31 @@ public class LayoutDocument {
     }
 
     public void close() {
-        // A dry run of the other blocks on a scratch page measures the height they take.
-        Document scratch = new Document(document.getPageSize());
-        PdfWriter probe = PdfWriter.getInstance(scratch, new ByteArrayOutputStream());
-        scratch.open();
+        float width = document.right() - document.left();
         for (Element element : elements) {
-            if (!(element instanceof ImageElement)) {
-                scratch.add(element);
+            if (element instanceof ImageElement && ((ImageElement) element).getWidth() > width) {
+                ((ImageElement) element).scaleToFit(width, TALL);
             }
         }
-        // One point to spare: a line ending exactly on the bottom margin moves to the next page.
-        float free = probe.getVerticalPosition(true) - document.bottom() - 1;
-        if (probe.getPageNumber() > 1 || free <= 0) {
-            free = document.top() - document.bottom();
-        }
-        scratch.close();
-        for (Element element : elements) {
-            if (element instanceof ImageElement) {
-                ImageElement image = (ImageElement) element;
-                image.scaleToFit(Math.min(document.right() - document.left(), image.getWidth()),
-                        Math.min(free, image.getHeight()));
-            }
-            document.add(element);
-        }
+        PdfContentByte canvas = document.getWriter().getDirectContent();
+        // A dry run measures the column; the real run draws it, scaled to fit the page.
+        float used = TALL - column(canvas, width, true);
+        float scale = Math.min(1f, (document.top() - document.bottom()) / used);
+        canvas.saveState();
+        canvas.concatCTM(scale, 0, 0, scale, document.left(), document.top() - TALL * scale);
+        column(canvas, width, false);
+        canvas.restoreState();
         document.close();
+    }
+
+    /** Lays the blocks out from the top of a TALL column and returns where they end. */
+    private float column(PdfContentByte canvas, float width, boolean simulate) {
+        ColumnText text = new ColumnText(canvas);
+        text.setSimpleColumn(0, 0, width, TALL);
+        for (Element element : elements) {
+            text.addElement(element);
+        }
+        text.go(simulate);
+        return text.getYLine();
     }
 }

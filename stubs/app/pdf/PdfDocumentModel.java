@@ -7,9 +7,15 @@ import com.lowagie.text.pdf.PdfWriter;
 public class PdfDocumentModel extends Document {
 
     private final DocumentInfo info = new DocumentInfo(this);
+    private final PdfWriter pdfWriter;
 
     public PdfDocumentModel(PdfStreamWriter writer) {
-        PdfWriter.getInstance(this, writer.out);
+        pdfWriter = PdfWriter.getInstance(this, writer.out);
+    }
+
+    /** The OpenPDF writer, whose page canvas LayoutDocument draws on. */
+    public PdfWriter getWriter() {
+        return pdfWriter;
     }
 
     public DocumentInfo getInfo() {

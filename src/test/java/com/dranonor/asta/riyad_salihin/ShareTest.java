@@ -144,16 +144,13 @@ public class ShareTest {
         assertEquals("[hadith_1002.pdf]", Arrays.toString(dir.list()));
         byte[] bytes = Files.readAllBytes(new File(dir, "hadith_1002.pdf").toPath());
         assertEquals("%PDF", new String(bytes, 0, 4, "US-ASCII"));
-        // The page is half the share area's pixels; the footer follows the image, on further pages when
-        // the page is short (as with Robolectric's text metrics).
+        // One page, half the share area's pixels, with the footer text on it.
         PdfReader reader = new PdfReader(bytes);
+        assertEquals(1, reader.getNumberOfPages());
         assertEquals(shareArea.getChildAt(0).getWidth() / 2f, reader.getPageSize(1).getWidth(), 0.5f);
         assertEquals(shareArea.getChildAt(0).getHeight() / 2f, reader.getPageSize(1).getHeight(), 0.5f);
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            text.append(new PdfTextExtractor(reader).getTextFromPage(page));
-        }
-        assertTrue(text.toString(), text.toString().contains("Download this free application"));
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
+        assertTrue(text, text.contains("Download this free application"));
     }
 
     /** Taps the PDF button with storage denied and answers the system prompt with a denial. */
