@@ -10,7 +10,7 @@ import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 import java.util.concurrent.Callable;
 
 /**
- * Copies all chapters and hadiths from the app database into the DAOs, then drops the two source
+ * Copies all chapters and hadiths from the app database into the DAOs, then empties the two source
  * tables.
  */
 public class DataImportTask implements Callable<Boolean> {
@@ -32,7 +32,7 @@ public class DataImportTask implements Callable<Boolean> {
             hadithRepository.insert(hadithObject);
         }
 
-        // The drops run only after both copy loops finish, so an exception in either loop leaves
+        // The clears run only after both copy loops finish, so an exception in either loop leaves
         // the source tables in place.
         AppController.getInstance().getDatabase().clearTable("nasai_main");
         AppController.getInstance().getDatabase().clearTable("nasai_hadith");

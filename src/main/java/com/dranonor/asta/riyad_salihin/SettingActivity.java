@@ -83,7 +83,7 @@ public class SettingActivity extends BindingActivity<ActivitySettingBinding> imp
                         getString(R.string.btn_no), new ConfirmDialog.ConfirmDialogListener() {
                             @Override
                             public void onConfirm() {
-                                // Saved before restartApp so the restarted app reads the new
+                                // Saved before goToSplash so the restarted app reads the new
                                 // theme. finish() then closes this screen.
                                 AppUtils.saveIntPref(AppConstants.PrefKeys.THEME, index);
                                 binding.tvTheme.setText(themeNames[index]);
@@ -289,7 +289,7 @@ public class SettingActivity extends BindingActivity<ActivitySettingBinding> imp
 
     private void resetSettings() {
         // Every key, the theme included, goes back to its default. The fields and labels here are
-        // not updated, because restartApp and finish() follow and the settings are read again on
+        // not updated, because goToSplash and finish() follow and the settings are read again on
         // the next start.
         AppUtils.saveIntPref(AppConstants.PrefKeys.THEME, AppConstants.DefaultPreferences.getTheme());
         AppUtils.saveIntPref(AppConstants.PrefKeys.SHOW_OPTION, AppConstants.DefaultPreferences.getShowOption());

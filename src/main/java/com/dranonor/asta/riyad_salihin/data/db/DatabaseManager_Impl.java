@@ -84,8 +84,8 @@ public final class DatabaseManager_Impl extends DatabaseManager {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is set before internalInitialize so that invalidation tracking is set up on
-        // this connection.
+        // mDatabase is set before internalInitInvalidationTracker so that invalidation tracking is
+        // set up on this connection.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
