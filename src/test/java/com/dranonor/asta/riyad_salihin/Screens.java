@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -36,16 +37,15 @@ public final class Screens {
     }
 
     /**
-     * Advances the main looper's clock in steps; after each step it gives other threads (such as
-     * the lists' diffing) a moment and waits, in real time, until the app's worker threads
-     * (AsyncTaskRunner) have nothing left to run, then runs what they posted.
+     * Advances the main looper's clock in steps; after each step it waits, in real time, until the
+     * app's worker threads (AsyncTaskRunner) and the lists' diffing threads have nothing left to
+     * run, then runs what they posted.
      */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep(5);
             long deadline = System.currentTimeMillis() + 20000;
-            while (WORKERS.getCompletedTaskCount() < WORKERS.getTaskCount()
+            while ((busy(AsyncTaskRunner.class, "EXECUTOR") || busy(AsyncDifferConfig.Builder.class, "sDiffExecutor"))
                     && System.currentTimeMillis() < deadline) {
                 sleep(2);
             }
@@ -53,13 +53,13 @@ public final class Screens {
         }
     }
 
-    private static final ThreadPoolExecutor WORKERS = workers();
-
-    private static ThreadPoolExecutor workers() {
+    /** Whether the thread pool in the given static field has tasks not yet finished. */
+    private static boolean busy(Class<?> owner, String field) {
         try {
-            Field field = AsyncTaskRunner.class.getDeclaredField("EXECUTOR");
-            field.setAccessible(true);
-            return (ThreadPoolExecutor) field.get(null);
+            Field pool = owner.getDeclaredField(field);
+            pool.setAccessible(true);
+            ThreadPoolExecutor workers = (ThreadPoolExecutor) pool.get(null);
+            return workers != null && workers.getCompletedTaskCount() < workers.getTaskCount();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
