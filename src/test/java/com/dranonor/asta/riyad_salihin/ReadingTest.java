@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -107,6 +108,7 @@ public class ReadingTest {
         DashboardActivity activity = dashboard().get();
         FragmentHadithDetailBinding pager = openHadith(activity, 0, 2);
         assertEquals(2, pager.viewPager.getCurrentItem());
+        assertEquals(PixelFormat.OPAQUE, pager.getRoot().getBackground().getOpacity());
         assertEquals(Arrays.asList("Hadith # 1002", "Hadith # 1003", "Hadith # 1004"), Screens.texts(pager.pagerHeader));
         HadithItemBinding page = page(activity);
         assertEquals("راوٍ تجريبي 3 نص تجريبي 3", page.tvArabic.getText().toString());
