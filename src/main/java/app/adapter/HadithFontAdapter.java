@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public class HadithFontAdapter extends ListAdapter<HadithObject, HadithFontAdapt
                     "fonts/noore-huda.ttf"));
             // The dimension is read through AppController's context, not the parent view's
             // context.
-            binding.tvTitleAr.setTextSize(AppController.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen._9sdp));
+            binding.tvTitleAr.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppController.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen._9sdp));
             binding.tvHadithEng.setText(item.getHadithEnglish());
         }
     }

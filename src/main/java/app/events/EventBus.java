@@ -23,6 +23,9 @@ public class EventBus {
             for (EventHandler listener : evListeners) {
                 listener.handle(event);
             }
+            if (removeListeners) {
+                this.listeners.remove(event.getName());
+            }
         }
     }
 

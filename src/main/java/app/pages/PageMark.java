@@ -43,7 +43,7 @@ public class PageMark implements Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        if (this.getClass() != obj.getClass()) {
+        if (obj == null || this.getClass() != obj.getClass()) {
             return false;
         } else {
             PageMark mark = (PageMark) obj;

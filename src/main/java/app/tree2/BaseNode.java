@@ -33,7 +33,8 @@ public abstract class BaseNode extends PdfObjectWrapper<PdfObject> implements No
     }
 
     public PdfDictionary getMap() {
-        PdfObject t = getTable().getRefersTo();
+        PdfIndirectReference table = getTable();
+        PdfObject t = table != null ? table.getRefersTo() : null;
         return t instanceof PdfDictionary ? (PdfDictionary) t : null;
     }
 

@@ -30,6 +30,7 @@ public class MarkedContentTest {
         RootNode root = new RootNode(page, owner);
         assertEquals(0, root.getCount());
         assertSame(page.getPdfObject(), root.getMap());
+        assertNull(new RootNode(new PdfDictionary(), owner).getMap());
         assertEquals(1, new LeafNode(page, owner).getCount());
         PdfAnnotation link = new PdfAnnotation(new PdfDictionary()) { };
         assertEquals(-1, new ItemNode(link, owner, 2).getCount());

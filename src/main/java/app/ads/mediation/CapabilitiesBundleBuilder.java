@@ -10,7 +10,7 @@ public final class CapabilitiesBundleBuilder {
     private int capabilities;
 
     public final CapabilitiesBundleBuilder setCapability(int capability) {
-        capabilities = 1;
+        capabilities |= capability;
         return this;
     }
 

@@ -61,6 +61,7 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE<HadithListBindi
      * hadiths the pages are 0–40, 40–80 and 80–95.
      */
     private void appendNextPage() {
+        if (binding == null) return;
         loadingMore = false;
         binding.llLoadingSticker.setVisibility(View.GONE);
         int startIndex = visibleHadiths.size();

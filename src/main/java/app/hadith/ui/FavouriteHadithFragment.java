@@ -69,6 +69,7 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
                 adapter.setItems(hadiths);
             } else {
                 ((FragmentFavouriteHadithBinding) binding).llNoItemFound.setVisibility(View.VISIBLE);
+                adapter.setItems(hadiths);
             }
         }
     }

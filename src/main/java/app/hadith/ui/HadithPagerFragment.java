@@ -358,6 +358,8 @@ public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailB
     }
 
     private void setupPager() {
+        // The view may be gone already when the user left within the delay.
+        if (binding == null) return;
         // Uses the child fragment manager, so the page fragments belong to this fragment and go
         // away with it.
         pagerAdapter = new HadithPagerAdapter(getChildFragmentManager(), hadiths);

@@ -28,12 +28,15 @@ public final class HadithTextFragment extends BindingFragment<HadithItemBinding>
     private HadithObject hadith = null;
 
     /**
-     * The hadith is kept only in a field, not in the arguments bundle. Every bind method
-     * dereferences it, so it must be non-null by the time the views are created.
+     * The hadith is kept in the arguments bundle too, so a page that the system recreates with
+     * the no-argument constructor reads it back before its views are bound.
      */
     public static HadithTextFragment newInstance(HadithObject hadithObject) {
         final HadithTextFragment instance = new HadithTextFragment();
         instance.hadith = hadithObject;
+        final Bundle args = new Bundle();
+        args.putSerializable("hadith", hadithObject);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -43,6 +46,7 @@ public final class HadithTextFragment extends BindingFragment<HadithItemBinding>
 
     @Override
     protected void initViews() {
+        hadith = (HadithObject) requireArguments().getSerializable("hadith");
         bindContent();
     }
 

@@ -59,6 +59,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
     }
 
     private void updateVisibility() {
+        if (binding == null) return;
 
         // The stored count decides which section shows. With no searches, no load is started, so
         // the progress bar is hidden here; nothing else would hide it.

@@ -232,6 +232,8 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Logger.debug("The ad failed to show.");
+                        interstitialAd = null;
+                        refreshAfterAd();
                     }
 
                     @Override

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import app.databinding.FragmentDashboardBinding;
 import app.databinding.FragmentHadithDetailBinding;
 import app.databinding.HadithItemBinding;
 import app.databinding.HadithListBinding;
+import app.databinding.HadithTitleItemBinding;
 import app.hadith.ui.ChapterListFragment;
 import app.hadith.ui.RecentSearchFragment;
 import app.prefs.AdPrefs;
@@ -73,6 +75,7 @@ public class ReadingTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void openingAChapterStoresItsHadithsPagesThemAndMarksItDownloaded() {
         DashboardActivity activity = dashboard().get();
         HadithListBinding list = openChapter(activity, 1);
@@ -81,6 +84,8 @@ public class ReadingTest {
         List<String> rows = Screens.rows(list.recyclerView);
         assertEquals(40, rows.size());
         assertEquals("2001 | Sample narration 1: made-up text. | 2001", rows.get(0));
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen._9sdp),
+                HadithTitleItemBinding.bind(list.recyclerView.getChildAt(0)).tvTitleAr.getTextSize(), 0);
 
         list.nestedScrollView.scrollTo(0, list.nestedScrollView.getChildAt(0).getHeight());
         Screens.settle(1500);
@@ -122,6 +127,15 @@ public class ReadingTest {
         assertEquals("Sample reference 1:5", pager.tvReference.getText().toString());
         assertEquals(1, AppUtils.getIntPref("last_read_chapter_id", 0));
         assertEquals(1005, AppUtils.getIntPref("last_read_hadith_id", 0));
+    }
+
+    @Test
+    public void recreatingTheActivityOverThePagerRebindsItsPagesAndShowsTheChapters() {
+        ActivityController<DashboardActivity> controller = dashboard();
+        openHadith(controller.get(), 0, 2);
+        controller.recreate();
+        Screens.settle(1500);
+        assertTrue(Screens.visible(controller.get()) instanceof ChapterListFragment);
     }
 
     @Test
@@ -177,6 +191,18 @@ public class ReadingTest {
         Screens.settle(1500);
         tap(list.toolbar.btnBack);
         assertTrue(Screens.visible(activity) instanceof ChapterListFragment);
+    }
+
+    @Test
+    public void leavingThePagerOrSearchAtOnceReturnsToTheList() {
+        DashboardActivity activity = dashboard().get();
+        HadithListBinding list = openChapter(activity, 0);
+        list.recyclerView.getChildAt(1).performClick();
+        activity.onBackPressed();
+        list.toolbar.btnSearch.performClick();
+        activity.onBackPressed();
+        Screens.settle(1500);
+        assertEquals(list.getRoot(), Screens.visible(activity).requireView());
     }
 
     @Test

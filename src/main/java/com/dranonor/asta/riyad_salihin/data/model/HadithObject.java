@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Hadith record read from JSON. categoryID holds the id of the owning ChapterObject.
  */
-public class HadithObject {
+public class HadithObject implements java.io.Serializable {
 
     @SerializedName("id")
     private int hadithID = 0;
