@@ -1,11 +1,11 @@
 package di;
 
-import fa.u_2;
-import x8.b0_2;
+import settings.DataStore;
+import settings.Preferences;
 
 public final class DataStoreFactory {
 
-    public static u_2 provide(b0_2 preferences) {
-        return new u_2(preferences);
+    public static DataStore provide(Preferences preferences) {
+        return new DataStore(preferences);
     }
 }

@@ -1,10 +1,10 @@
 package di;
 
-import k9.a_2;
+import settings.PreferencesSource;
 
 public final class PreferencesSourceFactory {
 
-    public static a_2 provide() {
-        return new a_2();
+    public static PreferencesSource provide() {
+        return new PreferencesSource();
     }
 }

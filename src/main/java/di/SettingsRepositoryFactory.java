@@ -1,12 +1,12 @@
 package di;
 
-import fa.u_2;
+import settings.DataStore;
 
 import settings.SettingsRepository;
 
 public final class SettingsRepositoryFactory {
 
-    public static SettingsRepository provide(u_2 dataStore) {
+    public static SettingsRepository provide(DataStore dataStore) {
         return new SettingsRepository(dataStore);
     }
 }

@@ -1,15 +1,14 @@
 package settings;
 
-import fa.u_2;
 
 /**
  * Holds the settings store that the app component builds.
  */
 public class SettingsRepository {
 
-    private final u_2 dataStore;
+    private final DataStore dataStore;
 
-    public SettingsRepository(u_2 dataStore) {
+    public SettingsRepository(DataStore dataStore) {
         this.dataStore = dataStore;
     }
 }

@@ -51,7 +51,7 @@ public class AppUtils {
     }
 
     public static int getIntPref(String prefKey, int defaultValue) {
-        return PrefsHelper.getInt2(PREFS_FILE, prefKey, defaultValue);
+        return PrefsHelper.getInt(PREFS_FILE, prefKey, defaultValue);
     }
 
     public static void saveIntPref(String prefKey, int value) {
@@ -63,7 +63,7 @@ public class AppUtils {
     }
 
     public static boolean getBooleanPref(String prefKey, boolean defaultValue) {
-        return PrefsHelper.getBoolean2(PREFS_FILE, prefKey, defaultValue);
+        return PrefsHelper.getBoolean(PREFS_FILE, prefKey, defaultValue);
     }
 
     public static String formatCurrentDate(String pattern) {
@@ -397,7 +397,7 @@ public class AppUtils {
     public static File getAppDirectory(String dirName) {
         // From API 30 the app folder is placed under the public Documents folder. Below 30 it goes
         // at the root of external storage.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS) + "/" + dirName
             );

@@ -18,7 +18,7 @@ public class PrefsHelper {
         // straight away.
         editor.apply();
     }
-    public static int getInt2(String prefFileName, String key, int defaultVal) {
+    public static int getInt(String prefFileName, String key, int defaultVal) {
         SharedPreferences pref = AppController.getInstance().getContext().getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         // Returns defaultVal when the key is absent. It throws ClassCastException if the key holds
         // a value of another type.
@@ -30,7 +30,7 @@ public class PrefsHelper {
         editor.putBoolean(key, value);
         editor.apply();
     }
-    public static boolean getBoolean2(String prefFileName, String key, boolean defaultVal) {
+    public static boolean getBoolean(String prefFileName, String key, boolean defaultVal) {
         SharedPreferences pref = AppController.getInstance().getContext().getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         // Returns defaultVal when the key is absent. It throws ClassCastException if the key holds
         // a value of another type.

@@ -36,7 +36,7 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
     private ChapterViewModel chapterViewModel;
     private FavouriteHadithViewModel favouriteViewModel;
 
-    private FavouriteToolbarBinding binding2;
+    private FavouriteToolbarBinding toolbar;
     private List<HadithObject> hadiths = new ArrayList<>();
 
     /**
@@ -92,7 +92,7 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
 
     @Override
     protected void initContent() {
-        binding2.backButton.setOnClickListener(this);
+        toolbar.backButton.setOnClickListener(this);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
 
     @Override
     protected void initAdapters() {
-        // binding2 is first assigned here. initContent and onClick dereference it.
-        binding2 = ((FragmentFavouriteHadithBinding) binding).toolbar;
-        binding2.titleText.setText(getString(R.string.title_favourite));
+        // toolbar is first assigned here. initContent and onClick dereference it.
+        toolbar = ((FragmentFavouriteHadithBinding) binding).toolbar;
+        toolbar.titleText.setText(getString(R.string.title_favourite));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
 
     @Override
     public void onClick(View v) {
-        if (v == binding2.backButton) {
+        if (v == toolbar.backButton) {
             requireActivity().onBackPressed();
         } else {
             super.onClick(v);

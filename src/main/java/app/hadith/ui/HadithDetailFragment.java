@@ -358,7 +358,7 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
         if (v == toolbar.btnBack)
             requireActivity().onBackPressed();
         else if (v == toolbar.btnSettings) {
-            // Set before opening settings, so that on return the check in Z0 redraws the texts
+            // Set before opening settings, so that on return the check in onResume redraws the texts
             // with the new style.
             AdPrefs.setSettingsChanged(true);
             openActivity(SettingActivity.class);

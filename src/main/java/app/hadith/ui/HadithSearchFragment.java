@@ -35,7 +35,7 @@ public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> i
     private HadithDetailViewModel detailViewModel;
     private ChapterViewModel chapterViewModel;
 
-    private FavouriteToolbarBinding binding4;
+    private FavouriteToolbarBinding toolbar;
 
     private List<HadithObject> hadiths = new ArrayList<>();
 
@@ -92,7 +92,7 @@ public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> i
 
     @Override
     protected void initContent() {
-        binding4.backButton.setOnClickListener(this);
+        toolbar.backButton.setOnClickListener(this);
     }
 
     @Override
@@ -118,12 +118,12 @@ public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> i
 
     @Override
     protected void initAdapters() {
-        binding4 = ((SearchListBinding) binding).toolbar;
+        toolbar = ((SearchListBinding) binding).toolbar;
 
         // The title is the search string, then " : ", then the query.
         String title = getString(R.string.title_search) + " : " + searchQuery;
-        binding4.titleText.setText(title);
-        binding4.titleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        toolbar.titleText.setText(title);
+        toolbar.titleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> i
 
     @Override
     public void onClick(View v) {
-        if (v == binding4.backButton) {
+        if (v == toolbar.backButton) {
             requireActivity().onBackPressed();
         } else {
             super.onClick(v);

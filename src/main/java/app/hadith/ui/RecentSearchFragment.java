@@ -38,7 +38,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
 
     private HadithRecentViewModel recentViewModel;
 
-    private RecentSearchToolbarBinding binding3;
+    private RecentSearchToolbarBinding toolbar;
     private List<SearchObject> recentSearches = new ArrayList<>();
 
     /**
@@ -76,7 +76,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
     }
 
     private void performSearch() {
-        Editable editable = binding3.searchEditText.getText();
+        Editable editable = toolbar.searchEditText.getText();
 
         if (editable != null) {
             // The query is trimmed, so input of only spaces becomes "" and shows a toast instead
@@ -157,11 +157,11 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
 
     @Override
     protected void initContent() {
-        binding3.backButton.setOnClickListener(this);
-        binding3.clearButton.setOnClickListener(this);
+        toolbar.backButton.setOnClickListener(this);
+        toolbar.clearButton.setOnClickListener(this);
         ((SearchHadithBinding) binding).btnClearSearch.setOnClickListener(this);
         recentViewModel.getRecentSearches().observe(getViewLifecycleOwner(), this::renderState);
-        binding3.searchEditText.addTextChangedListener(new TextWatcher() {
+        toolbar.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -170,9 +170,9 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The clear button shows only for non-blank text. Spaces alone hide it.
                 if (charSequence.toString().trim().length() > 0) {
-                    binding3.clearButton.setVisibility(View.VISIBLE);
+                    toolbar.clearButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding3.clearButton.setVisibility(View.GONE);
+                    toolbar.clearButton.setVisibility(View.GONE);
                 }
             }
 
@@ -180,7 +180,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
             public void afterTextChanged(Editable editable) {
             }
         });
-        binding3.searchEditText.setOnEditorActionListener(this::onSearchEditorAction);
+        toolbar.searchEditText.setOnEditorActionListener(this::onSearchEditorAction);
     }
 
     @Override
@@ -204,9 +204,9 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
 
     @Override
     protected void initViews() {
-        // binding3 is assigned here. initContent and onClick dereference it, so this must run
+        // toolbar is assigned here. initContent and onClick dereference it, so this must run
         // first.
-        binding3 = ((SearchHadithBinding) binding).toolbar;
+        toolbar = ((SearchHadithBinding) binding).toolbar;
         recentViewModel = getViewModel(HadithRecentViewModel.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(),
                 LinearLayoutManager.VERTICAL, false);
@@ -225,12 +225,12 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
 
     @Override
     public void onClick(View v) {
-        if (v == binding3.backButton) {
+        if (v == toolbar.backButton) {
             AppUtils.hideKeyboard(getActivity());
             requireActivity().onBackPressed();
-        } else if (v == binding3.clearButton) {
+        } else if (v == toolbar.clearButton) {
             // Setting empty text fires the watcher, which hides the clear button.
-            binding3.searchEditText.setText("");
+            toolbar.searchEditText.setText("");
         } else if (v == ((SearchHadithBinding) binding).btnClearSearch) {
             AppUtils.hideKeyboard(getActivity());
 

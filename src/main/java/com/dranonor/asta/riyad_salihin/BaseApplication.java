@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Custom Application base class used to initialize and manage Hilt dependency injection.
  * <p>
- * This class provides a centralized {@link dagger.hilt.android.internal.managers.d_2} that builds
+ * This class provides a centralized {@link dagger.hilt.android.internal.managers.ApplicationComponentManager} that builds
  * the app-level {@link DaggerAppComponent}.
  */
 abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {

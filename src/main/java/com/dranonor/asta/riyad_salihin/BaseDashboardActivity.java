@@ -8,11 +8,11 @@ import app.base.BindingActivity;
 
 /**
  * Base activity for {@link DashboardActivity} that provides
- * Hilt dependency injection and a custom {@link c0_2.b_2}
+ * Hilt dependency injection and a custom {@link ViewModelProvider.Factory}
  * for Hilt ViewModels.
  *
  * <p>This class ensures thread-safe initialization of a dedicated
- * {@link dagger.hilt.android.internal.managers.a_2} manager instance.</p>
+ * {@link dagger.hilt.android.internal.managers.ActivityComponentManager} manager instance.</p>
  */
 abstract class BaseDashboardActivity<VB extends androidx.viewbinding.ViewBinding> extends BindingActivity<VB>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -22,7 +22,7 @@ abstract class BaseDashboardActivity<VB extends androidx.viewbinding.ViewBinding
      */
     private final Object componentManagerLock = new Object();
     /**
-     * Cached instance of the generated {@link dagger.hilt.android.internal.managers.a_2}.
+     * Cached instance of the generated {@link dagger.hilt.android.internal.managers.ActivityComponentManager}.
      */
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     /**
@@ -41,7 +41,7 @@ abstract class BaseDashboardActivity<VB extends androidx.viewbinding.ViewBinding
     }
 
     /**
-     * Registers a {@link c.b_2} listener that performs injection
+     * Registers a {@link androidx.activity.contextaware.OnContextAvailableListener} listener that performs injection
      * once a context is available.
      */
     private void registerInjector() {
@@ -62,8 +62,8 @@ abstract class BaseDashboardActivity<VB extends androidx.viewbinding.ViewBinding
     }
 
     /**
-     * Uses {@link b8.a_2#a} to provide the default
-     * {@link c0_2.b_2} that supports Hilt ViewModels.
+     * Uses {@link dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories#getActivityFactory} to provide the default
+     * {@link ViewModelProvider.Factory} that supports Hilt ViewModels.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -87,7 +87,7 @@ abstract class BaseDashboardActivity<VB extends androidx.viewbinding.ViewBinding
     }
 
     /**
-     * Creates a {@link dagger.hilt.android.internal.managers.a_2} instance for this activity.
+     * Creates a {@link dagger.hilt.android.internal.managers.ActivityComponentManager} instance for this activity.
      */
     protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);

@@ -32,6 +32,9 @@ import repository.ChapterRepository;
 import repository.FavouriteRepository;
 import repository.HadithRepository;
 import repository.RecentRepository;
+import settings.DataStore;
+import settings.Preferences;
+import settings.PreferencesSource;
 import settings.SettingsRepository;
 import app.tasks.DataImportTask;
 import app.hadith.ui.ChapterAdapterInjector;
@@ -66,14 +69,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
-import fa.u_2;
 
 import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
-
-import x8.b0_2;
 
 /**
  * Dagger-generated component that provides application-level dependencies,
@@ -98,11 +98,11 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
     private Provider<HadithDao> hadithDaoProvider;
 
-    private Provider<k9.a_2> preferencesSourceProvider;
+    private Provider<PreferencesSource> preferencesSourceProvider;
 
-    private Provider<b0_2> preferencesProvider;
+    private Provider<Preferences> preferencesProvider;
 
-    private Provider<u_2> dataStoreProvider;
+    private Provider<DataStore> dataStoreProvider;
 
     private Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -173,13 +173,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
         this.hadithDaoProvider = DoubleCheck.provider(new SwitchingProvider<HadithDao>(appComponent, 2));
 
-        this.preferencesSourceProvider = DoubleCheck.provider(new SwitchingProvider<k9.a_2>(
+        this.preferencesSourceProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesSource>(
                 appComponent, 6));
 
-        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<b0_2>(
+        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<Preferences>(
                 appComponent, 5));
 
-        this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<u_2>(appComponent, 4));
+        this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore>(appComponent, 4));
 
         this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(
                 appComponent, 3));
@@ -197,11 +197,11 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         return SettingsRepositoryFactory.provide(dataStoreProvider.get());
     }
 
-    private b0_2 createPreferences() {
+    private Preferences createPreferences() {
         return PreferencesFactory.provide(preferencesSourceProvider.get());
     }
 
-    private u_2 createDataStore() {
+    private DataStore createDataStore() {
         return DataStoreFactory.provide(preferencesProvider.get());
     }
 
@@ -310,7 +310,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // Unchecked cast; case 0 of ActivityRetainedLifecycleProvider must produce an x7.a_2.
+            // Unchecked cast; case 0 of ActivityRetainedLifecycleProvider must produce an ActivityRetainedLifecycle.
             return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
 
@@ -714,7 +714,6 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             public T get() {
                 switch (id) {
                     case 0:
-                        // dagger.hilt.android.internal.managers.c_2
                         return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
                     default:

@@ -27,7 +27,7 @@ public class SplashActivity extends BaseSplashActivity<ActivitySplashBinding> im
      * runner.
      */
     DataImportTask presenter;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog;
 
     /**
      * Shows the splash icon animation.
@@ -92,12 +92,12 @@ public class SplashActivity extends BaseSplashActivity<ActivitySplashBinding> im
      * Shows database update progress dialog.
      */
     public void showUpdateProgress() {
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setMessage("Updating database, please wait...");
-        progressDialog2.setIndeterminate(false);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Updating database, please wait...");
+        progressDialog.setIndeterminate(false);
         // Back presses and outside taps cannot close the dialog; only hideUpdateProgress does.
-        progressDialog2.setCancelable(false);
-        progressDialog2.show();
+        progressDialog.setCancelable(false);
+        progressDialog.show();
     }
 
     /**
@@ -105,8 +105,8 @@ public class SplashActivity extends BaseSplashActivity<ActivitySplashBinding> im
      */
     public void hideUpdateProgress() {
         // Null when the update path never ran, so this does nothing then.
-        if (progressDialog2 != null && progressDialog2.isShowing()) {
-            progressDialog2.cancel();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.cancel();
         }
     }
 
