@@ -6,7 +6,7 @@ import app.pdf.PdfDocumentSource;
 public class TargetedEvent extends NamedEvent {
 
     protected PdfDocumentSource target;
-    private PdfDocumentModel session;
+    private PdfDocumentModel document;
 
     /**
      * Captures the target's document at construction, so a null target throws here.
@@ -14,7 +14,7 @@ public class TargetedEvent extends NamedEvent {
     public TargetedEvent(String name, PdfDocumentSource target) {
         super(name);
         this.target = target;
-        this.session = target.getDocument();
+        this.document = target.getDocument();
     }
 
 }

@@ -16,11 +16,11 @@ public class StyledPageGroup extends PageGroup {
     }
 
     /**
-     * Shares the child's items list instead of copying it. Scale starts at 0 and selected at
+     * Shares the other's items list instead of copying it. Scale starts at 0 and selected at
      * false.
      */
-    public StyledPageGroup(PageGroup child) {
-        super(child.page, child.meta, child.items, child.flagged);
+    public StyledPageGroup(PageGroup other) {
+        super(other.page, other.meta, other.items, other.flagged);
     }
 
     public float getScale() {

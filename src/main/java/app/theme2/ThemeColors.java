@@ -23,8 +23,8 @@ public class ThemeColors {
         return tv != null ? tv.data : fallback;
     }
 
-    public static int resolveAttrByName(Context context, int themeResId, String attrQualifiedName) {
-        return MaterialAttributes.resolveOrThrow(context, themeResId, attrQualifiedName);
+    public static int resolveAttrByName(Context context, int attrId, String errorMessageComponent) {
+        return MaterialAttributes.resolveOrThrow(context, attrId, errorMessageComponent);
     }
 
     public static int resolveViewAttr(View v, int attrId) {

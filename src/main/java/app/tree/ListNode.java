@@ -9,14 +9,14 @@ import app.core.TreeItem2;
 import app.core.TreeNode;
 
 public class ListNode extends TreeNode {
-    TreeItem2 parent;
+    TreeItem2 rule;
 
     /**
      * The field is typed as TreeItem2, but this constructor only accepts a ListLeaf.
      */
-    public ListNode(TreeContext context, int level, ListLeaf parent) {
+    public ListNode(TreeContext context, int level, ListLeaf rule) {
         super(context, level);
-        this.parent = parent;
+        this.rule = rule;
     }
 
     public static class ListLeaf extends TreeItem2 {
@@ -24,10 +24,10 @@ public class ListNode extends TreeNode {
         TreeBranch[] children;
 
         /**
-         * pathProjection is kept as levels without copying.
+         * levels is kept without copying.
          */
-        public ListLeaf(List<Set<Integer>> pathProjection, TreeBranch[] children) {
-            levels = pathProjection;
+        public ListLeaf(List<Set<Integer>> levels, TreeBranch[] children) {
+            this.levels = levels;
             this.children = children;
         }
     }

@@ -20,22 +20,22 @@ public abstract class BaseNode extends PdfObjectWrapper<PdfObject> implements No
         return false;
     }
 
-    public abstract int getCount();
+    public abstract int getMcid();
 
-    public PdfIndirectReference getTable() {
-        PdfObject s = null;
+    public PdfIndirectReference getPageIndirectReference() {
+        PdfObject page = null;
         if (getPdfObject() instanceof PdfDictionary) {
-            s = ((PdfDictionary) getPdfObject()).get(PdfName.Pg, false);
+            page = ((PdfDictionary) getPdfObject()).get(PdfName.Pg, false);
         }
-        s = s != null ? s : parent.getPdfObject().get(PdfName.Pg, false);
-        return s instanceof PdfIndirectReference ? (PdfIndirectReference) s :
-                s instanceof PdfDictionary ? s.getIndirectReference() : null;
+        page = page != null ? page : parent.getPdfObject().get(PdfName.Pg, false);
+        return page instanceof PdfIndirectReference ? (PdfIndirectReference) page :
+                page instanceof PdfDictionary ? page.getIndirectReference() : null;
     }
 
-    public PdfDictionary getMap() {
-        PdfIndirectReference table = getTable();
-        PdfObject t = table != null ? table.getRefersTo() : null;
-        return t instanceof PdfDictionary ? (PdfDictionary) t : null;
+    public PdfDictionary getPageObject() {
+        PdfIndirectReference pageRef = getPageIndirectReference();
+        PdfObject page = pageRef != null ? pageRef.getRefersTo() : null;
+        return page instanceof PdfDictionary ? (PdfDictionary) page : null;
     }
 
     public NodeParent getParent() {

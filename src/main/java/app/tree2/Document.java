@@ -29,8 +29,8 @@ public class Document extends PdfObjectWrapper<PdfDictionary> {
     }
 
     public String getName() {
-        PdfString x = getPdfObject().getAsString(PdfName.NS);
-        return x != null ? x.toUnicodeString() : null;
+        PdfString name = getPdfObject().getAsString(PdfName.NS);
+        return name != null ? name.toUnicodeString() : null;
     }
 
     public PdfDictionary getMap() {
@@ -43,13 +43,12 @@ public class Document extends PdfObjectWrapper<PdfDictionary> {
 
 
     private PdfDictionary getOrCreateMap(boolean createIfNotExist) {
-        PdfDictionary x = getPdfObject();
-        x = x.getAsDictionary(PdfName.RoleMapNS);
-        if (createIfNotExist && x == null) {
-            x = new PdfDictionary();
-            putEntry(PdfName.RoleMapNS, x);
+        PdfDictionary roleMap = getPdfObject().getAsDictionary(PdfName.RoleMapNS);
+        if (createIfNotExist && roleMap == null) {
+            roleMap = new PdfDictionary();
+            putEntry(PdfName.RoleMapNS, roleMap);
         }
-        return x;
+        return roleMap;
     }
 
     private Document putEntry(PdfName key, PdfObject value) {

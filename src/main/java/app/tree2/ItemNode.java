@@ -11,22 +11,22 @@ public class ItemNode extends BaseNode {
         super(source, parent);
     }
 
-    public ItemNode(PdfAnnotation source, NodeOwner parent, int mcid) {
+    public ItemNode(PdfAnnotation source, NodeOwner parent, int structParentIndex) {
         super(new PdfDictionary(), parent);
-        source.getPdfObject().put(PdfName.StructParent, new PdfNumber(mcid));
+        source.getPdfObject().put(PdfName.StructParent, new PdfNumber(structParentIndex));
         source.setModified();
-        PdfDictionary x = (PdfDictionary) getPdfObject();
-        x.put(PdfName.Type, PdfName.OBJR);
-        x.put(PdfName.Obj, source.getPdfObject());
+        PdfDictionary dict = (PdfDictionary) getPdfObject();
+        dict.put(PdfName.Type, PdfName.OBJR);
+        dict.put(PdfName.Obj, source.getPdfObject());
     }
 
     @Override
-    public int getCount() {
+    public int getMcid() {
         return -1;
     }
 
     @Override
-    public PdfDictionary getMap() {
-        return super.getMap();
+    public PdfDictionary getPageObject() {
+        return super.getPageObject();
     }
 }

@@ -15,12 +15,12 @@ public class LeafNode extends BaseNode {
     }
 
     @Override
-    public int getCount() {
+    public int getMcid() {
         return ((PdfNumber) getPdfObject()).intValue();
     }
 
     @Override
-    public PdfDictionary getMap() {
-        return super.getMap();
+    public PdfDictionary getPageObject() {
+        return super.getPageObject();
     }
 }

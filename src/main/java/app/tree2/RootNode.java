@@ -9,10 +9,10 @@ public class RootNode extends BaseNode {
 
     public RootNode(PdfPage source, NodeOwner parent) {
         super(new PdfDictionary(), parent);
-        PdfDictionary x = (PdfDictionary) getPdfObject();
-        x.put(PdfName.Type, PdfName.MCR);
-        x.put(PdfName.Pg, source.getPdfObject().getIndirectReference());
-        x.put(PdfName.MCID, new PdfNumber(source.getNextMcid()));
+        PdfDictionary dict = (PdfDictionary) getPdfObject();
+        dict.put(PdfName.Type, PdfName.MCR);
+        dict.put(PdfName.Pg, source.getPdfObject().getIndirectReference());
+        dict.put(PdfName.MCID, new PdfNumber(source.getNextMcid()));
     }
 
     public RootNode(PdfDictionary source, NodeOwner parent) {
@@ -20,13 +20,13 @@ public class RootNode extends BaseNode {
     }
 
     @Override
-    public int getCount() {
-        PdfNumber c = ((PdfDictionary) getPdfObject()).getAsNumber(PdfName.MCID);
-        return c != null ? c.intValue() : -1;
+    public int getMcid() {
+        PdfNumber mcid = ((PdfDictionary) getPdfObject()).getAsNumber(PdfName.MCID);
+        return mcid != null ? mcid.intValue() : -1;
     }
 
     @Override
-    public PdfDictionary getMap() {
-        return super.getMap();
+    public PdfDictionary getPageObject() {
+        return super.getPageObject();
     }
 }

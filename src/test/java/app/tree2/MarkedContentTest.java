@@ -28,12 +28,12 @@ public class MarkedContentTest {
         PdfPage page = new PdfPage(new PdfDictionary()) { };
         NodeOwner owner = PdfDictionary::new;
         RootNode root = new RootNode(page, owner);
-        assertEquals(0, root.getCount());
-        assertSame(page.getPdfObject(), root.getMap());
-        assertNull(new RootNode(new PdfDictionary(), owner).getMap());
-        assertEquals(1, new LeafNode(page, owner).getCount());
+        assertEquals(0, root.getMcid());
+        assertSame(page.getPdfObject(), root.getPageObject());
+        assertNull(new RootNode(new PdfDictionary(), owner).getPageObject());
+        assertEquals(1, new LeafNode(page, owner).getMcid());
         PdfAnnotation link = new PdfAnnotation(new PdfDictionary()) { };
-        assertEquals(-1, new ItemNode(link, owner, 2).getCount());
+        assertEquals(-1, new ItemNode(link, owner, 2).getMcid());
         assertEquals(2, link.getPdfObject().getAsNumber(PdfName.StructParent).intValue());
     }
 }

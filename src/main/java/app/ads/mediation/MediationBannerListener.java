@@ -21,11 +21,11 @@ public interface MediationBannerListener {
 
     void onAdOpened(@RecentlyNonNull MediationBannerAdapter adapter);
 
-    void onAppEvent(@RecentlyNonNull MediationBannerAdapter adapter, @RecentlyNonNull String name, @RecentlyNonNull String string);
+    void onAppEvent(@RecentlyNonNull MediationBannerAdapter adapter, @RecentlyNonNull String name, @RecentlyNonNull String data);
 
     /**
      * Reports a successful load. A failed load goes through onAdFailedToLoad with an AdError
      * instead.
      */
-    void onAdLoaded(@RecentlyNonNull MediationBannerAdapter mediationBannerAdapter);
+    void onAdLoaded(@RecentlyNonNull MediationBannerAdapter adapter);
 }

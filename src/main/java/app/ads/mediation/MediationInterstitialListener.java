@@ -24,5 +24,5 @@ public interface MediationInterstitialListener {
     @Deprecated
     void onAdFailedToShow(@RecentlyNonNull MediationInterstitialAdapter adapter, int i);
 
-    void onAdLoaded(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter);
+    void onAdLoaded(@RecentlyNonNull MediationInterstitialAdapter adapter);
 }

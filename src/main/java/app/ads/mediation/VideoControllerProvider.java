@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import com.google.android.gms.internal.ads.vw;
 
-/** Interface providing access to {@link vw} */
+/** Provides the SDK's internal video controller binder. */
 public interface VideoControllerProvider {
     vw getVideoController();
 }
