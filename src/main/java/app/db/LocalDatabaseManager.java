@@ -74,8 +74,8 @@ public class LocalDatabaseManager {
         List<HadithObject> hadithList = new ArrayList<>();
 
         if (database != null && database.isOpen()) {
-            String allCategoriesQuery = "SELECT * FROM nasai_hadith";
-            Cursor cursor = database.rawQuery(allCategoriesQuery, null);
+            String allHadithsQuery = "SELECT * FROM nasai_hadith";
+            Cursor cursor = database.rawQuery(allHadithsQuery, null);
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {

@@ -35,8 +35,7 @@ public class ChapterListTask implements Callable<List<ChapterObject>> {
             if (TextUtils.isEmpty(jsonString)) {
                 throw new Exception();
             }
-            Gson mGson = new Gson();
-            ResponseChapterData response = mGson.fromJson(jsonString, ResponseChapterData.class);
+            ResponseChapterData response = new Gson().fromJson(jsonString, ResponseChapterData.class);
             String status = response.getStatus();
             if (status.equalsIgnoreCase("true")) {
                 chapters = response.getData();

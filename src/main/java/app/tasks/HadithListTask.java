@@ -4,7 +4,6 @@ import app.dao.HadithListDao;
 
 import com.dranonor.asta.riyad_salihin.data.model.HadithObject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -14,15 +13,13 @@ import java.util.concurrent.Callable;
 public class HadithListTask implements Callable<List<HadithObject>> {
 
     private final HadithListDao repository;
-    private List<HadithObject> hadiths;
 
     public HadithListTask(HadithListDao repository) {
         this.repository = repository;
-        hadiths = new ArrayList<>();
     }
 
     @Override
     public List<HadithObject> call() {
-        return hadiths = repository.getAll();
+        return repository.getAll();
     }
 }

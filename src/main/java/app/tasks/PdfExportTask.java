@@ -53,9 +53,8 @@ public class PdfExportTask implements Callable<PDFObject> {
      * included. A child with zero width or height makes createBitmap throw.
      */
     private Bitmap captureScrollView(NestedScrollView scrollView) {
-        Bitmap bitmap;
         int height = scrollView.getChildAt(0).getHeight();
-        bitmap = Bitmap.createBitmap(scrollView.getChildAt(0).getWidth(), height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(scrollView.getChildAt(0).getWidth(), height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
@@ -75,9 +74,8 @@ public class PdfExportTask implements Callable<PDFObject> {
             if (currentBM != null) {
                 // The timestamp keeps each capture's name distinct, so the delete below only
                 // matters on a name clash.
-                File file = new File(AppUtils.getAppDirectoryPath(), "IMAGE_" + System.currentTimeMillis() + ".png");
-                imageFile = file;
-                if (file.isFile() && imageFile.exists()) {
+                imageFile = new File(AppUtils.getAppDirectoryPath(), "IMAGE_" + System.currentTimeMillis() + ".png");
+                if (imageFile.isFile() && imageFile.exists()) {
                     Log.d("TAG", imageFile.delete() + "");
                 }
                 FileOutputStream stream = new FileOutputStream(imageFile);
@@ -114,13 +112,13 @@ public class PdfExportTask implements Callable<PDFObject> {
                 PageDimensions pageSize = new PageDimensions(backgroundSize);
                 LayoutDocument pdfDocument = new LayoutDocument(document, pageSize, true);
                 RgbColor textColor = new RgbColor(0, 0, 0);
-                SeparatorElement img = new SeparatorElement(new SolidLine());
-                img.setColor(new RgbColor(0, 0, 68));
+                SeparatorElement separator = new SeparatorElement(new SolidLine());
+                separator.setColor(new RgbColor(0, 0, 68));
                 // Blocks appear in the order they are added: the image, one blank line, the
                 // separator, three blank lines, then the footer text.
                 pdfDocument.addImage(imageData);
                 pdfDocument.addBlock(new ParagraphElement(""));
-                pdfDocument.addBlock(img);
+                pdfDocument.addBlock(separator);
                 pdfDocument.addBlock(new ParagraphElement(""));
                 pdfDocument.addBlock(new ParagraphElement(""));
                 pdfDocument.addBlock(new ParagraphElement(""));

@@ -42,11 +42,11 @@ public final class ChapterDaoImpl implements ChapterDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, ChapterObject value) {
-        // The six bind positions follow the column list in d(). Reordering one without the other
+        // The six bind positions follow the column list in createQuery(). Reordering one without the other
         // puts values into the wrong columns.
         statement.bindLong(1, value.getChapterID());
-        // Each nullable text field is checked first, so a null takes the E call and is never
-        // passed to s as a string.
+        // Each nullable text field is checked first, so a null takes bindNull and is never
+        // passed to bindString.
         if (value.getChapterSerialTitle() == null) {
           statement.bindNull(2);
         } else {

@@ -40,7 +40,7 @@ public final class HadithDaoImpl implements HadithDao {
       @Override
       public void bind(SupportSQLiteStatement statement, HadithObject value) {
         // The ID and chapter ID are bound as integers. Positions 1 to 8 follow the column list in
-        // d().
+        // createQuery().
         statement.bindLong(1, value.getHadithID());
         statement.bindLong(2, value.getHadithChapterID());
         if (value.getHadithNarratedAr() == null) {
@@ -99,7 +99,7 @@ public final class HadithDaoImpl implements HadithDao {
     final String _sql = "SELECT * FROM hadith_detail_table WHERE hadith_narrated_en LIKE '%' || ? ||'%' OR hadith_en LIKE '%' || ? ||'%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // The same value fills both placeholders. If the SQL gains or loses a LIKE, the count given to
-    // i and these binds must change with it.
+    // RoomSQLiteQuery.acquire and these binds must change with it.
     int _argIndex = 1;
     if (search == null) {
       _statement.bindNull(_argIndex);

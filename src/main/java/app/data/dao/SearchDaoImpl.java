@@ -42,7 +42,7 @@ public final class SearchDaoImpl implements SearchDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, SearchObject value) {
-        // Bound as an int even when 0; the SQL in d() does the 0 to NULL step.
+        // Bound as an int even when 0; the SQL in createQuery() does the 0 to NULL step.
         statement.bindLong(1, value.getSearchID());
         if (value.getSearchText() == null) {
           statement.bindNull(2);
