@@ -3,9 +3,9 @@ package app.hadith.ui;
 import app.adapter.ChapterAdapter;
 
 public final class ChapterAdapterInjector {
-    public static void injectAdapter(ChapterListFragment f, ChapterAdapter chapterAdapter) {
+    public static void injectAdapter(ChapterListFragment fragment, ChapterAdapter chapterAdapter) {
         // Overwrites the field directly; this must happen before initViews calls setClickListener
         // on it.
-        f.adapter = chapterAdapter;
+        fragment.adapter = chapterAdapter;
     }
 }

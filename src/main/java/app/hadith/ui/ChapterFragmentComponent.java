@@ -1,7 +1,7 @@
 package app.hadith.ui;
 
 /**
- * HiltFragmentBaseB casts the generated component to this, so the component must implement it.
+ * BaseChapterListFragment casts the generated component to this, so the component must implement it.
  */
 public interface ChapterFragmentComponent {
     void inject(ChapterListFragment chapterFragment);

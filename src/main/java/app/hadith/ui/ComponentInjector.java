@@ -6,8 +6,8 @@ import app.adapter.HadithFontAdapter;
  * Static helper that sets the adapter field on a ChapterHadithListFragment from outside the class.
  */
 public final class ComponentInjector {
-    public static void injectChapterData(ChapterHadithListFragment f, HadithFontAdapter hadithAdapter) {
+    public static void injectAdapter(ChapterHadithListFragment fragment, HadithFontAdapter hadithAdapter) {
         // Direct field write that replaces any adapter the fragment already had.
-        f.adapter = hadithAdapter;
+        fragment.adapter = hadithAdapter;
     }
 }

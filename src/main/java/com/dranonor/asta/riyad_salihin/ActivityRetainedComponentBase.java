@@ -1,10 +1,11 @@
 package com.dranonor.asta.riyad_salihin;
 
 /**
- * Base for the application-level component.
+ * Base for the activity-retained component.
  */
 public abstract class ActivityRetainedComponentBase implements
-        AppInjector,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

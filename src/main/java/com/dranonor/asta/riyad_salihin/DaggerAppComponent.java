@@ -79,7 +79,7 @@ import javax.inject.Provider;
  * Dagger-generated component that provides application-level dependencies,
  * ViewModels creation and injection for activities and fragments.
  */
-public final class DaggerAppComponent extends ActivityRetainedComponentBase {
+public final class DaggerAppComponent extends AppComponentBase {
     private final ApplicationContextModule applicationModule;
 
     /**
@@ -148,15 +148,15 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
      * Every DAO getter reads databaseManagerProvider, so that field must be assigned before any
      * DAO is requested.
      */
-    private ChapterDao createChapterRepository() {
+    private ChapterDao createChapterDao() {
         return ChapterDaoFactory.provide(databaseManagerProvider.get());
     }
 
-    private HadithDao createHadithRepository() {
+    private HadithDao createHadithDao() {
         return HadithDaoFactory.provide(databaseManagerProvider.get());
     }
 
-    private FavouriteDao createFavouriteRepository() {
+    private FavouriteDao createFavouriteDao() {
         return FavouriteDaoFactory.provide(databaseManagerProvider.get());
     }
 
@@ -205,7 +205,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         return DataStoreFactory.provide(preferencesProvider.get());
     }
 
-    private SearchDao createRecentRepository() {
+    private SearchDao createSearchDao() {
         return SearchDaoFactory.provide(databaseManagerProvider.get());
     }
 
@@ -229,7 +229,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             switch (id) {
                 case 0:
                     // ChapterDaoFactory
-                    return (T) appComponent.createChapterRepository();
+                    return (T) appComponent.createChapterDao();
 
                 case 1:
                     // DatabaseManagerFactory
@@ -237,7 +237,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
                 case 2:
                     // HadithDaoFactory
-                    return (T) appComponent.createHadithRepository();
+                    return (T) appComponent.createHadithDao();
 
                 case 3:
                     // SettingsRepositoryFactory
@@ -257,11 +257,11 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
                 case 7:
                     // FavouriteDaoFactory
-                    return (T) appComponent.createFavouriteRepository();
+                    return (T) appComponent.createFavouriteDao();
 
                 case 8:
                     // SearchDaoFactory
-                    return (T) appComponent.createRecentRepository();
+                    return (T) appComponent.createSearchDao();
 
                 default:
                     // Reached only for an id not listed above.
@@ -278,13 +278,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public ServiceInjectorBase build() {
+        public ActivityRetainedComponentBase build() {
             // A new activity-retained component on every call.
             return new ActivityRetainedCImpl(appComponent);
         }
     }
 
-    private static final class ActivityRetainedCImpl extends ServiceInjectorBase {
+    private static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
         private final DaggerAppComponent appComponent;
 
         private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -297,7 +297,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         }
 
         private void initialize() {
-            // Created once per activity-retained component; b() always reads from this one
+            // Created once per activity-retained component; getActivityRetainedLifecycle() always reads from this one
             // provider.
             this.activityRetainedLifecycleProvider =
                     DoubleCheck.provider(new ActivityRetainedLifecycleProvider<Object>(appComponent, activityRetainedCImpl, 0));
@@ -334,13 +334,13 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             }
 
             @Override
-            public AppInjectorBase build() {
+            public ActivityComponentBase build() {
                 Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
             }
         }
 
-        private static final class ActivityCImpl extends AppInjectorBase {
+        private static final class ActivityCImpl extends ActivityComponentBase {
             private final DaggerAppComponent appComponent;
 
             private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -386,7 +386,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
             @Override
             public FragmentComponentBuilder fragmentComponentBuilder() {
-                // Fragment components keep this activity component so they can reuse its a().
+                // Fragment components keep this activity component so they can reuse its getHiltInternalFactoryFactory().
                 return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
             }
 
@@ -405,7 +405,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             }
 
             public Set<String> moduleNames() {
-                // Four keys, one per ViewModel mapped in ViewModelCImpl.a(); adding a ViewModel
+                // Four keys, one per ViewModel mapped in ViewModelCImpl.getHiltViewModelMap(); adding a ViewModel
                 // means updating both places.
                 return SetBuilder.<String>newSetBuilder(4).add(ChapterViewModelKey.provide()).add(FavouriteHadithViewModelKey.provide()).add(HadithDetailViewModelKey.provide()).add(HadithRecentViewModelKey.provide()).build();
             }
@@ -430,7 +430,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public ViewModelComponentBase2 build() {
+                public ViewModelComponentBase build() {
                     Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
                     return new ViewModelCImpl(appComponent, activityRetainedCImpl, handle);
                 }
@@ -460,7 +460,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public ViewModelComponentBase build() {
+                public FragmentComponentBase build() {
                     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
                 }
@@ -470,7 +470,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
              * One instance per builder call. Its providers are not wrapped like the app-level
              * ones, so each get() builds anew.
              */
-            private static final class ViewModelCImpl extends ViewModelComponentBase2 {
+            private static final class ViewModelCImpl extends ViewModelComponentBase {
                 private final DaggerAppComponent appComponent;
 
                 private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -595,7 +595,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
             /**
              * Holds no providers of its own; adapters are built on demand during injection.
              */
-            private static final class FragmentCImpl extends ViewModelComponentBase {
+            private static final class FragmentCImpl extends FragmentComponentBase {
                 private final DaggerAppComponent appComponent;
 
                 private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -642,7 +642,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
 
                 private ChapterHadithListFragment injectChapterHadithListFragment(
                         ChapterHadithListFragment instance) {
-                    ComponentInjector.injectChapterData(instance, new HadithFontAdapter());
+                    ComponentInjector.injectAdapter(instance, new HadithFontAdapter());
                     return instance;
                 }
 
@@ -671,7 +671,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
                 }
 
                 @Override
-                public void onListReady(
+                public void inject(
                         ChapterHadithListFragment arg0) {
                     injectChapterHadithListFragment(arg0);
                 }
@@ -737,7 +737,7 @@ public final class DaggerAppComponent extends ActivityRetainedComponentBase {
         /**
          * applicationModule must be set before build; the builder has no default for it.
          */
-        public ActivityRetainedComponentBase build() {
+        public AppComponentBase build() {
             Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new DaggerAppComponent(applicationModule);
         }

@@ -1,23 +1,10 @@
 package com.dranonor.asta.riyad_salihin;
 
-import app.hadith.ui.ChapterFragmentComponent;
-import app.hadith.ui.FavouriteHadithFragmentInjector;
-import app.hadith.ui.HadithListCallback;
-import app.hadith.ui.HadithPagerInjector;
-import app.hadith.ui.HadithSearchFragmentInjector;
-import app.hadith.ui.RecentSearchFragmentInjector;
-
 /**
- * Base for the fragment-level component.
+ * Base injector for ViewModel components.
  */
 public abstract class ViewModelComponentBase implements
-        ChapterFragmentComponent,
-        FavouriteHadithFragmentInjector,
-        HadithPagerInjector,
-        HadithListCallback,
-        RecentSearchFragmentInjector,
-        HadithSearchFragmentInjector,
-        dagger.hilt.android.components.FragmentComponent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

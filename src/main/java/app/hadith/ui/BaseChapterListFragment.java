@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Hilt base for ChapterHadithListFragment: wraps the context and runs onListReady once per
- * instance, on first attach.
+ * Hilt base for ChapterListFragment: wraps the context and injects the subclass once per instance,
+ * on first attach.
  */
-abstract class HiltFragmentBaseE<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
+abstract class BaseChapterListFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private void initializeComponentContext() {
@@ -40,11 +40,10 @@ abstract class HiltFragmentBaseE<VB extends ViewBinding> extends BindingFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = contextWrapper;
         // A reattach is allowed only to the same activity, because the cached wrapper still points
         // at the first one.
         Preconditions.checkState(
-                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -55,8 +54,8 @@ abstract class HiltFragmentBaseE<VB extends ViewBinding> extends BindingFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Both onAttach overloads call injectOnce, and the injected flag keeps onListReady from
-        // running twice.
+        // Both onAttach overloads call injectOnce, and the injected flag keeps a double call from
+        // injecting twice.
         injectOnce();
     }
 
@@ -73,7 +72,8 @@ abstract class HiltFragmentBaseE<VB extends ViewBinding> extends BindingFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Wraps the inflater too, so inflated views resolve through this fragment's component.
+        // Wraps the inflater as well, so views inflated here resolve through this fragment's
+        // component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
     }
 
@@ -108,15 +108,15 @@ abstract class HiltFragmentBaseE<VB extends ViewBinding> extends BindingFragment
         if (injected) {
             return;
         }
-        // The flag is set first, so a failed call is never retried; the component must implement
-        // HadithListCallback.
+        // The flag is set before injecting, so a failed injection is never retried on this
+        // instance.
         injected = true;
-        ((HadithListCallback) generatedComponent()).onListReady(UnsafeCasts.<ChapterHadithListFragment>unsafeCast(this));
+        ((ChapterFragmentComponent) generatedComponent()).inject(UnsafeCasts.<ChapterListFragment>unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Default view model factory is passed through Factories.create for every view model
+        // Default view model factory is wrapped by DefaultViewModelFactories for every view model
         // lookup.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Hilt base for FavouriteHadithFragment: wraps the context and injects the subclass once per
+ * Hilt base for HadithSearchFragment: wraps the context and injects the subclass once per
  * instance, on first attach.
  */
-abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
+abstract class BaseHadithSearchFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private void initializeComponentContext() {
@@ -40,11 +40,10 @@ abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BindingFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = contextWrapper;
         // A reattach is allowed only to the same activity, because the cached wrapper still points
         // at the first one.
         Preconditions.checkState(
-                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -109,14 +108,14 @@ abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BindingFragment
             return;
         }
         // The flag is set before injecting, so a failed injection is never retried; the component
-        // must implement FavouriteHadithFragmentInjector.
+        // must implement HadithSearchFragmentInjector.
         injected = true;
-        ((FavouriteHadithFragmentInjector) generatedComponent()).inject(UnsafeCasts.<FavouriteHadithFragment>unsafeCast(this));
+        ((HadithSearchFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HadithSearchFragment>unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Default view model factory is passed through Factories.create for every view model
+        // Default view model factory is wrapped by DefaultViewModelFactories for every view model
         // lookup.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

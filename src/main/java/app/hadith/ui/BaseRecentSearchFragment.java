@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Hilt base for ChapterListFragment: wraps the context and injects the subclass once per instance,
- * on first attach.
+ * Hilt base for RecentSearchFragment: wraps the context and injects the subclass once per
+ * instance, on first attach.
  */
-abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
+abstract class BaseRecentSearchFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private void initializeComponentContext() {
@@ -40,11 +40,10 @@ abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BindingFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = contextWrapper;
         // A reattach is allowed only to the same activity, because the cached wrapper still points
         // at the first one.
         Preconditions.checkState(
-                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -73,8 +72,7 @@ abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BindingFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Wraps the inflater as well, so views inflated here resolve through this fragment's
-        // component.
+        // Wraps the inflater too, so inflated views resolve through this fragment's component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
     }
 
@@ -109,15 +107,15 @@ abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BindingFragment
         if (injected) {
             return;
         }
-        // The flag is set before injecting, so a failed injection is never retried on this
-        // instance.
+        // The flag is set before injecting, so a failed injection is never retried; the component
+        // must implement RecentSearchFragmentInjector.
         injected = true;
-        ((ChapterFragmentComponent) generatedComponent()).inject(UnsafeCasts.<ChapterListFragment>unsafeCast(this));
+        ((RecentSearchFragmentInjector) generatedComponent()).inject(UnsafeCasts.<RecentSearchFragment>unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Default view model factory is passed through Factories.create for every view model
+        // Default view model factory is wrapped by DefaultViewModelFactories for every view model
         // lookup.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Hilt base for HadithSearchFragment: wraps the context and injects the subclass once per
+ * Hilt base for ChapterHadithListFragment: wraps the context and runs inject once per
  * instance, on first attach.
  */
-abstract class HiltFragmentBaseG<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
+abstract class BaseChapterHadithListFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private void initializeComponentContext() {
@@ -40,11 +40,10 @@ abstract class HiltFragmentBaseG<VB extends ViewBinding> extends BindingFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = contextWrapper;
         // A reattach is allowed only to the same activity, because the cached wrapper still points
         // at the first one.
         Preconditions.checkState(
-                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -55,8 +54,8 @@ abstract class HiltFragmentBaseG<VB extends ViewBinding> extends BindingFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Both onAttach overloads call injectOnce, and the injected flag keeps a double call from
-        // injecting twice.
+        // Both onAttach overloads call injectOnce, and the injected flag keeps inject from
+        // running twice.
         injectOnce();
     }
 
@@ -108,15 +107,15 @@ abstract class HiltFragmentBaseG<VB extends ViewBinding> extends BindingFragment
         if (injected) {
             return;
         }
-        // The flag is set before injecting, so a failed injection is never retried; the component
-        // must implement HadithSearchFragmentInjector.
+        // The flag is set first, so a failed call is never retried; the component must implement
+        // ChapterHadithListFragmentInjector.
         injected = true;
-        ((HadithSearchFragmentInjector) generatedComponent()).inject(UnsafeCasts.<HadithSearchFragment>unsafeCast(this));
+        ((ChapterHadithListFragmentInjector) generatedComponent()).inject(UnsafeCasts.<ChapterHadithListFragment>unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Default view model factory is passed through Factories.create for every view model
+        // Default view model factory is wrapped by DefaultViewModelFactories for every view model
         // lookup.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * Hilt base for HadithPagerFragment: wraps the context and injects the subclass once per instance,
  * on first attach.
  */
-abstract class HiltFragmentBaseD<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
+abstract class BaseHadithPagerFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private void initializeComponentContext() {
@@ -40,11 +40,10 @@ abstract class HiltFragmentBaseD<VB extends ViewBinding> extends BindingFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = contextWrapper;
         // A reattach is allowed only to the same activity, because the cached wrapper still points
         // at the first one.
         Preconditions.checkState(
-                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -116,7 +115,7 @@ abstract class HiltFragmentBaseD<VB extends ViewBinding> extends BindingFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Default view model factory is passed through Factories.create for every view model
+        // Default view model factory is wrapped by DefaultViewModelFactories for every view model
         // lookup.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,8 +1,0 @@
-package app.hadith.ui;
-
-/**
- * Receives the list fragment once its list is ready.
- */
-public interface HadithListCallback {
-    void onListReady(ChapterHadithListFragment hadithListFragment);
-}
