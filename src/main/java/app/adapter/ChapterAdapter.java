@@ -45,10 +45,10 @@ public class ChapterAdapter extends ListAdapter<ChapterObject, ChapterAdapter.Ch
 
     @Override
     public void onBindViewHolder(@NonNull ChapterViewHolder holder, int position) {
-        // The row number comes from j() at bind time, so it only changes when the row is bound
+        // The row number comes from getAdapterPosition() at bind time, so it only changes when the row is bound
         // again.
         holder.bindNumber(getItem(position),holder.getAdapterPosition());
-        // The lambda captures the holder rather than a position, so j() is read when the click
+        // The lambda captures the holder rather than a position, so getAdapterPosition() is read when the click
         // happens; each bind replaces the view's earlier listener.
         holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
     }

@@ -45,7 +45,7 @@ public class HadithAdapter extends ListAdapter<HadithObject, HadithAdapter.Hadit
     @Override
     public void onBindViewHolder(@NonNull HadithViewHolder holder, int position) {
         holder.bindHadith(getItem(position));
-        // Both listeners are replaced on every bind and read j() at click time, not the position
+        // Both listeners are replaced on every bind and read getAdapterPosition() at click time, not the position
         // that was bound.
         holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
         // The delete icon reports through onBookmarkClick, never onItemClick.

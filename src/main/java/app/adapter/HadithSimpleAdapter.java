@@ -45,7 +45,7 @@ public class HadithSimpleAdapter extends ListAdapter<HadithObject, HadithSimpleA
     @Override
     public void onBindViewHolder(@NonNull HadithSimpleViewHolder holder, int position) {
         holder.bindHadith(getItem(position));
-        // The lambda captures the holder, so j() is read when the click happens, and each bind
+        // The lambda captures the holder, so getAdapterPosition() is read when the click happens, and each bind
         // replaces the earlier listener.
         holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
     }

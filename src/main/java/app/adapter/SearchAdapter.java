@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists search results as text rows; a tap on the row and a tap on the open icon go to different
+ * Lists search results as text rows; a tap on the row and a tap on the delete icon go to different
  * listener methods.
  */
 public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.SearchViewHolder> {
@@ -47,9 +47,9 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
     public void onBindViewHolder(@NonNull SearchViewHolder holder, int position) {
         holder.bindSearch(getItem(position));
         holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
-        // Both listeners are replaced on every bind and read j() at click time, not the position
+        // Both listeners are replaced on every bind and read getAdapterPosition() at click time, not the position
         // that was bound.
-        holder.binding.ivOpen.setOnClickListener(view -> onOpenClicked(holder, view));
+        holder.binding.ivOpen.setOnClickListener(view -> onDeleteClicked(holder, view));
     }
 
     @Override
@@ -65,8 +65,8 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
         clickListener.onItemClick(holder.getAdapterPosition());
     }
 
-    private void onOpenClicked(SearchViewHolder holder, View view) {
-        clickListener.onOpenClick(holder.getAdapterPosition());
+    private void onDeleteClicked(SearchViewHolder holder, View view) {
+        clickListener.onDeleteClick(holder.getAdapterPosition());
     }
 
     static class SearchViewHolder extends BaseViewHolder<SearchObject> {
@@ -79,7 +79,7 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
         }
 
         public void bindSearch(SearchObject item) {
-            // Only the text is bound; the open icon's look does not depend on the item.
+            // Only the text is bound; the delete icon's look does not depend on the item.
             binding.tvSearchText.setText(item.getSearchText());
         }
     }
@@ -102,6 +102,6 @@ public class SearchAdapter extends ListAdapter<SearchObject, SearchAdapter.Searc
     public interface SearchClickListener {
         void onItemClick(int position);
 
-        void onOpenClick(int position);
+        void onDeleteClick(int position);
     }
 }

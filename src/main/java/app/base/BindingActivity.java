@@ -32,11 +32,11 @@ public abstract class BindingActivity<VB extends ViewBinding> extends AppCompatA
     private List<SkuDetails> skuDetails = new ArrayList<>();
     private String purchaseToken = "";
 
-    public Fragment findVisibleFragment(FragmentActivity fragmentManager) {
-        if (fragmentManager == null) {
+    public Fragment findVisibleFragment(FragmentActivity activity) {
+        if (activity == null) {
             return null;
         }
-        List<Fragment> fragments = fragmentManager.getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         if (fragments.size() > 0) {
             for (int i = fragments.size() - 1; i > -1; i--) {
                 Fragment f = fragments.get(i);

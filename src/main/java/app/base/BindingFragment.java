@@ -26,8 +26,8 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment i
     protected FragmentActivity activity;
     private ProgressDialog progressDialog;
 
-    protected <VMC extends ViewModel> VMC getViewModel(Class<VMC> viewModel) {
-        return new ViewModelProvider(this).get(viewModel);
+    protected <VMC extends ViewModel> VMC getViewModel(Class<VMC> viewModelClass) {
+        return new ViewModelProvider(this).get(viewModelClass);
     }
 
     public void showProgress() {

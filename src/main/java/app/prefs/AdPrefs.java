@@ -25,10 +25,6 @@ public final class AdPrefs {
         chapter = chapterObject;
     }
 
-    public static void saveChapter(ChapterObject chapterObject) {
-        chapter = chapterObject;
-    }
-
     public static ChapterObject getChapter() {
         return chapter;
     }
@@ -45,10 +41,6 @@ public final class AdPrefs {
         hadiths = list;
     }
 
-    public static void setHadithList(List<HadithObject> list) {
-        hadiths = list;
-    }
-
     public static List<HadithObject> getHadiths() {
         return hadiths;
     }
@@ -57,7 +49,7 @@ public final class AdPrefs {
         hadithPosition = position;
     }
 
-    public static int getInitialPosition() {
+    public static int getHadithPosition() {
         return hadithPosition;
     }
 
@@ -69,20 +61,12 @@ public final class AdPrefs {
         return searchQuery;
     }
 
-    public static void setSearchEnabled(boolean enabled) {
-        searchRefreshPending = enabled;
-    }
-
     public static void setSearchRefreshPending(boolean pending) {
         searchRefreshPending = pending;
     }
 
     public static boolean isSearchRefreshPending() {
         return searchRefreshPending;
-    }
-
-    public static void setInterstitialLoaded(boolean loaded) {
-        showInterstitial = loaded;
     }
 
     public static void setShouldShowInterstitial(boolean show) {

@@ -31,7 +31,7 @@ import java.util.List;
  * Lists one chapter's hadiths. It reveals PAGE_SIZE more each time the scroll view reaches its
  * bottom.
  */
-public class ChapterHadithListFragment extends HiltFragmentBaseE<HadithListBinding> implements HadithFontAdapter.HadithClickListener {
+public class ChapterHadithListFragment extends BaseChapterHadithListFragment<HadithListBinding> implements HadithFontAdapter.HadithClickListener {
     HadithFontAdapter adapter;
     private ChapterToolbarBinding toolbarBinding;
     private ChapterObject chapter;
@@ -69,18 +69,18 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE<HadithListBindi
         adapter.notifyItemRangeInserted(startIndex, visibleHadiths.size());
     }
 
-    private void onHadithsResult(Resource<List<HadithObject>> r) {
-        if (r.getStatus() == ResourceStatus.LOADING)
+    private void onHadithsResult(Resource<List<HadithObject>> resource) {
+        if (resource.getStatus() == ResourceStatus.LOADING)
             binding.llLoadingView.setVisibility(View.VISIBLE);
-        if (r.getStatus() == ResourceStatus.ERROR) {
+        if (resource.getStatus() == ResourceStatus.ERROR) {
             binding.llLoadingView.setVisibility(View.GONE);
-            AppUtils.showToast(r.getError().getMessage());
+            AppUtils.showToast(resource.getError().getMessage());
         }
-        if (r.getStatus() == ResourceStatus.SUCCESS) {
+        if (resource.getStatus() == ResourceStatus.SUCCESS) {
             binding.llLoadingView.setVisibility(View.GONE);
             // A new result replaces everything and resets to the first page. With 25 items pageEnd
             // is 25. An empty list adds nothing.
-            hadiths = r.getData();
+            hadiths = resource.getData();
             totalCount = hadiths.size();
             visibleHadiths.clear();
             pageStart = 0;
@@ -147,7 +147,7 @@ public class ChapterHadithListFragment extends HiltFragmentBaseE<HadithListBindi
         AdPrefs.setHadithPosition(position);
         // The pager gets the full list, not just the visible part. The visible list is a prefix of
         // it, so the tapped position points to the same hadith.
-        AdPrefs.setHadithList(hadiths);
+        AdPrefs.setHadiths(hadiths);
         addFragment(new HadithPagerFragment(), true, true);
     }
 

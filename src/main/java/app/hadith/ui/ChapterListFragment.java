@@ -36,7 +36,7 @@ import app.util2.AppUtils;
 /**
  * Chapter list screen; its adapter is set by injection during attach, before initViews reads it.
  */
-public class ChapterListFragment extends HiltFragmentBaseB<FragmentDashboardBinding> implements ChapterAdapter.ChapterClickListener {
+public class ChapterListFragment extends BaseChapterListFragment<FragmentDashboardBinding> implements ChapterAdapter.ChapterClickListener {
 
     /**
      * Package-private so ChapterAdapterInjector can set it, and it must be non-null by the time
@@ -45,7 +45,7 @@ public class ChapterListFragment extends HiltFragmentBaseB<FragmentDashboardBind
     ChapterAdapter adapter;
 
     private ChapterViewModel viewModel;
-    private ToolbarLayoutBinding contentBinding;
+    private ToolbarLayoutBinding toolbar;
     /**
      * Row positions from the adapter index into this list, so it must hold the same items as the
      * last submitted list.
@@ -61,12 +61,12 @@ public class ChapterListFragment extends HiltFragmentBaseB<FragmentDashboardBind
 
     @Override
     protected void initContent() {
-        // Uses contentBinding, which initViews assigns; if this ran first, those listener calls
+        // Uses toolbar, which initViews assigns; if this ran first, those listener calls
         // would throw.
         binding.fabLastRead.setOnClickListener(this);
-        contentBinding.menuButton.setOnClickListener(this);
-        contentBinding.searchButton.setOnClickListener(this);
-        contentBinding.favouriteButton.setOnClickListener(this);
+        toolbar.menuButton.setOnClickListener(this);
+        toolbar.searchButton.setOnClickListener(this);
+        toolbar.favouriteButton.setOnClickListener(this);
 
         binding.nestedScrollView.setOnScrollChangeListener(
                 (NestedScrollView.OnScrollChangeListener) this::updateFabVisibility);
@@ -74,8 +74,8 @@ public class ChapterListFragment extends HiltFragmentBaseB<FragmentDashboardBind
 
     @Override
     protected void initViews() {
-        contentBinding = binding.toolbar;
-        viewModel = (ChapterViewModel) getViewModel(ChapterViewModel.class);
+        toolbar = binding.toolbar;
+        viewModel = getViewModel(ChapterViewModel.class);
 
         adapter.setClickListener(this);
         binding.recyclerView.setAdapter(adapter);
@@ -202,13 +202,13 @@ public class ChapterListFragment extends HiltFragmentBaseB<FragmentDashboardBind
             AdPrefs.setHadithPosition(hadithPosition);
             AdPrefs.setHadiths(hadiths);
             fragment = new HadithPagerFragment();
-        } else if (view == contentBinding.menuButton) {
+        } else if (view == toolbar.menuButton) {
             DashboardActivity activity = (DashboardActivity) getActivity();
             if (activity != null) activity.showMenu();
             return;
-        } else if (view == contentBinding.searchButton) {
+        } else if (view == toolbar.searchButton) {
             fragment = new RecentSearchFragment();
-        } else if (view == contentBinding.favouriteButton) {
+        } else if (view == toolbar.favouriteButton) {
             fragment = new FavouriteHadithFragment();
         } else {
             // Clicks from any other view go to the base class.

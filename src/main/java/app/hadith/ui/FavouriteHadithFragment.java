@@ -31,7 +31,7 @@ import java.util.List;
  * removes it after a confirmation. Item positions from the adapter index into hadiths, so both
  * must hold the same items in the same order.
  */
-public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavouriteHadithBinding> implements HadithAdapter.HadithClickListener {
+public class FavouriteHadithFragment extends BaseFavouriteHadithFragment<FragmentFavouriteHadithBinding> implements HadithAdapter.HadithClickListener {
 
     private ChapterViewModel chapterViewModel;
     private FavouriteHadithViewModel favouriteViewModel;
@@ -49,26 +49,26 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
         favouriteViewModel.loadFavourites();
     }
 
-    private void renderState(Resource resource) {
+    private void renderState(Resource<List<HadithObject>> resource) {
 
         if (resource.getStatus() == ResourceStatus.LOADING) {
-            ((FragmentFavouriteHadithBinding) binding).progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
 
         if (resource.getStatus() == ResourceStatus.ERROR) {
-            ((FragmentFavouriteHadithBinding) binding).progressBar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
 
         if (resource.getStatus() == ResourceStatus.SUCCESS) {
-            ((FragmentFavouriteHadithBinding) binding).progressBar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             // Replaces the list reference. From here on, clicks index into this list.
-            hadiths = (List<HadithObject>) resource.getData();
+            hadiths = resource.getData();
 
             if (hadiths.size() > 0) {
-                ((FragmentFavouriteHadithBinding) binding).llNoItemFound.setVisibility(View.GONE);
+                binding.llNoItemFound.setVisibility(View.GONE);
                 adapter.setItems(hadiths);
             } else {
-                ((FragmentFavouriteHadithBinding) binding).llNoItemFound.setVisibility(View.VISIBLE);
+                binding.llNoItemFound.setVisibility(View.VISIBLE);
                 adapter.setItems(hadiths);
             }
         }
@@ -84,7 +84,7 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
         if (chapterObject != null) {
             // The chapter and hadith are handed to the detail screen through AdPrefs, so both are
             // saved before the fragment is added.
-            AdPrefs.saveChapter(chapterObject);
+            AdPrefs.setChapter(chapterObject);
             AdPrefs.saveHadith(hadith);
             addFragment(new HadithDetailFragment(), true, true);
         }
@@ -115,7 +115,7 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
 
                             // Removing the last favourite switches to the empty-state view.
                             if (hadiths.size() == 0) {
-                                ((FragmentFavouriteHadithBinding) binding).llNoItemFound.setVisibility(View.VISIBLE);
+                                binding.llNoItemFound.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -133,18 +133,18 @@ public class FavouriteHadithFragment extends HiltFragmentBaseC<FragmentFavourite
         favouriteViewModel = getViewModel(FavouriteHadithViewModel.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(),
                 LinearLayoutManager.VERTICAL, false);
-        ((FragmentFavouriteHadithBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((FragmentFavouriteHadithBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL));
 
         adapter.setClickListener(this);
-        ((FragmentFavouriteHadithBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void initAdapters() {
         // toolbar is first assigned here. initContent and onClick dereference it.
-        toolbar = ((FragmentFavouriteHadithBinding) binding).toolbar;
+        toolbar = binding.toolbar;
         toolbar.titleText.setText(getString(R.string.title_favourite));
     }
 

@@ -104,8 +104,7 @@ public class HadithDetailFragment extends BindingFragment<SingleHadithBinding> {
 
         binding.tvEnTitle.setText(chapter.getChapterTitleEN());
         // For example, ID 12 gives "Hadith # 12".
-        String id = "Hadith # " + hadith.getHadithID();
-        binding.tvHadithNo.setText(id);
+        binding.tvHadithNo.setText("Hadith # " + hadith.getHadithID());
 
         showArabicText();
         showEnglishText();

@@ -47,7 +47,7 @@ import java.util.List;
  * the current hadith into the detail views of its own layout. The chapter, list and start index
  * come from AdPrefs, not from fragment arguments.
  */
-public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailBinding> {
+public class HadithPagerFragment extends BaseHadithPagerFragment<FragmentHadithDetailBinding> {
     private ToolbarBinding toolbarBinding;
     /**
      * Requested together; the PDF export starts only when every one of them is granted.
@@ -123,7 +123,7 @@ public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailB
     protected void initArgs() {
         // chapter must be non-null, because initAdapters and saveReadingPosition dereference it.
         chapter = AdPrefs.getChapter();
-        initialPosition = AdPrefs.getInitialPosition();
+        initialPosition = AdPrefs.getHadithPosition();
         hadiths = AdPrefs.getHadiths();
     }
 
@@ -325,8 +325,7 @@ public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailB
     private void requestPdf(HadithObject hadithObject) {
         // Both sharePdf and showPdfError dismiss the progress shown here.
         showProgress();
-        AsyncTaskRunner taskRunner = new AsyncTaskRunner();
-        taskRunner.runAsync(new PdfExportTask(binding.scrollViewImageToShare, hadithObject.getHadithID()), (PDFObject pdfObject) -> sharePdf(pdfObject), this::showPdfError);
+        new AsyncTaskRunner().runAsync(new PdfExportTask(binding.scrollViewImageToShare, hadithObject.getHadithID()), this::sharePdf, this::showPdfError);
     }
 
     private void sharePdf(PDFObject pdfObject) {
@@ -353,8 +352,7 @@ public class HadithPagerFragment extends HiltFragmentBaseD<FragmentHadithDetailB
 
     private void showPdfError(Exception e) {
         dismissProgress();
-        String message = getString(R.string.toast_error_creating_pdf);
-        AppUtils.showToast(message);
+        AppUtils.showToast(getString(R.string.toast_error_creating_pdf));
     }
 
     private void setupPager() {

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Lists hadiths matching the query saved in AdPrefs, and shows that query in the toolbar title.
  */
-public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> implements HadithSimpleAdapter.HadithSimpleClickListener {
+public class HadithSearchFragment extends BaseHadithSearchFragment<SearchListBinding> implements HadithSimpleAdapter.HadithSimpleClickListener {
 
     private String searchQuery;
 
@@ -45,29 +45,29 @@ public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> i
         searchHadiths(searchQuery);
     }
 
-    private void renderState(Resource resource) {
+    private void renderState(Resource<List<HadithObject>> resource) {
 
         // A new search empties the list and adapter first, so earlier results are not shown while
         // loading.
         if (resource.getStatus() == ResourceStatus.LOADING) {
-            ((SearchListBinding) binding).progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             hadiths.clear();
             adapter.setItems(hadiths);
         }
 
         // On error the list is hidden and the no-hadith layout is shown.
         if (resource.getStatus() == ResourceStatus.ERROR) {
-            ((SearchListBinding) binding).progressBar.setVisibility(View.GONE);
-            ((SearchListBinding) binding).recyclerView.setVisibility(View.GONE);
-            ((SearchListBinding) binding).layoutNoHadith.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.layoutNoHadith.setVisibility(View.VISIBLE);
         }
 
         if (resource.getStatus() == ResourceStatus.SUCCESS) {
-            ((SearchListBinding) binding).progressBar.setVisibility(View.GONE);
-            ((SearchListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-            ((SearchListBinding) binding).layoutNoHadith.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.layoutNoHadith.setVisibility(View.GONE);
             // Replaces the list reference that onItemClick indexes into.
-            hadiths = (List<HadithObject>) resource.getData();
+            hadiths = resource.getData();
             adapter.setItems(hadiths);
         }
     }
@@ -84,7 +84,7 @@ public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> i
         // If no chapter is found, the tap does nothing. Otherwise both objects go to the detail
         // screen through AdPrefs.
         if (chapterObject != null) {
-            AdPrefs.saveChapter(chapterObject);
+            AdPrefs.setChapter(chapterObject);
             AdPrefs.saveHadith(hadith);
             addFragment(new HadithDetailFragment(), true, true);
         }
@@ -108,17 +108,17 @@ public class HadithSearchFragment extends HiltFragmentBaseG<SearchListBinding> i
         chapterViewModel = getViewModel(ChapterViewModel.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(),
                 LinearLayoutManager.VERTICAL, false);
-        ((SearchListBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((SearchListBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL));
 
         adapter.setClickListener(this);
-        ((SearchListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void initAdapters() {
-        toolbar = ((SearchListBinding) binding).toolbar;
+        toolbar = binding.toolbar;
 
         // The title is the search string, then " : ", then the query.
         String title = getString(R.string.title_search) + " : " + searchQuery;

@@ -61,15 +61,15 @@ public final class HadithTextFragment extends BindingFragment<HadithItemBinding>
         // the accent on 0–2 and the text colour on 2–5.
         if (hadith.getHadithNarratedAr().length() > 0) {
             final String arabic = hadith.getHadithNarratedAr() + " " + hadith.getHadithArabic();
-            final Spannable ss2 = new SpannableString(arabic);
-            final int color1 = ContextCompat.getColor(AppController.getInstance().getContext(),
+            final Spannable spannableArabic = new SpannableString(arabic);
+            final int color = ContextCompat.getColor(AppController.getInstance().getContext(),
                     R.color.colorAccent);
-            ss2.setSpan(new ForegroundColorSpan(color1), 0, hadith.getHadithNarratedAr().length(),
+            spannableArabic.setSpan(new ForegroundColorSpan(color), 0, hadith.getHadithNarratedAr().length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss2.setSpan(new ForegroundColorSpan(AppUtils.getTextColor()),
+            spannableArabic.setSpan(new ForegroundColorSpan(AppUtils.getTextColor()),
                     hadith.getHadithNarratedAr().length(), arabic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.tvArabic.setText(ss2, TextView.BufferType.SPANNABLE);
+            binding.tvArabic.setText(spannableArabic, TextView.BufferType.SPANNABLE);
         } else {
             // Without a narrator, the whole view is coloured directly instead of through spans.
             binding.tvArabic.setText(hadith.getHadithArabic());
@@ -84,17 +84,17 @@ public final class HadithTextFragment extends BindingFragment<HadithItemBinding>
         // Uses the same split as the Arabic text, with the secondary colour for the body.
         if (hadith.getHadithNarratedEn().length() > 0) {
             final String english = hadith.getHadithNarratedEn() + " " + hadith.getHadithEnglish();
-            final Spannable ss3 = new SpannableString(english);
-            final int color1 = ContextCompat.getColor(AppController.getInstance().getContext(),
+            final Spannable spannableEnglish = new SpannableString(english);
+            final int color = ContextCompat.getColor(AppController.getInstance().getContext(),
                     R.color.colorAccent);
-            ss3.setSpan(new ForegroundColorSpan(color1), 0, hadith.getHadithNarratedEn().length(),
+            spannableEnglish.setSpan(new ForegroundColorSpan(color), 0, hadith.getHadithNarratedEn().length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss3.setSpan(
+            spannableEnglish.setSpan(
                     new ForegroundColorSpan(AppUtils.getTextColorSecondary()),
                     hadith.getHadithNarratedEn().length(), english.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.tvEnglish.setText(ss3, TextView.BufferType.SPANNABLE);
+            binding.tvEnglish.setText(spannableEnglish, TextView.BufferType.SPANNABLE);
         } else {
             binding.tvEnglish.setText(hadith.getHadithEnglish());
             binding.tvEnglish.setTextColor(AppUtils.getTextColorSecondary());

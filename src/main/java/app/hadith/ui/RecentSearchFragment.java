@@ -34,7 +34,7 @@ import java.util.List;
  * Shows stored recent search queries. A search can start from the text field or from a tapped
  * entry. Entries can be deleted singly or all at once. Positions index into recentSearches.
  */
-public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding> implements SearchAdapter.SearchClickListener {
+public class RecentSearchFragment extends BaseRecentSearchFragment<SearchHadithBinding> implements SearchAdapter.SearchClickListener {
 
     private HadithRecentViewModel recentViewModel;
 
@@ -50,8 +50,8 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
      * Only the search IME action is consumed. Returning false leaves other actions to the default
      * handling.
      */
-    private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             performSearch();
             return true;
         }
@@ -64,14 +64,14 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
         // The stored count decides which section shows. With no searches, no load is started, so
         // the progress bar is hidden here; nothing else would hide it.
         if (recentViewModel.getCount() > 0) {
-            ((SearchHadithBinding) binding).layoutRecentSearch.setVisibility(View.VISIBLE);
-            ((SearchHadithBinding) binding).tvNoSearchText.setVisibility(View.GONE);
+            binding.layoutRecentSearch.setVisibility(View.VISIBLE);
+            binding.tvNoSearchText.setVisibility(View.GONE);
 
             recentViewModel.loadRecentSearches();
         } else {
-            ((SearchHadithBinding) binding).tvNoSearchText.setVisibility(View.VISIBLE);
-            ((SearchHadithBinding) binding).layoutRecentSearch.setVisibility(View.GONE);
-            ((SearchHadithBinding) binding).progressBar.setVisibility(View.GONE);
+            binding.tvNoSearchText.setVisibility(View.VISIBLE);
+            binding.layoutRecentSearch.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -105,7 +105,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
                 // HadithSearchFragment reads this query from AdPrefs in initArgs, so it must be
                 // saved before that fragment is added.
                 AdPrefs.saveSearchQuery(query);
-                AdPrefs.setSearchEnabled(true);
+                AdPrefs.setSearchRefreshPending(true);
                 AppUtils.hideKeyboard(getActivity());
                 addFragment(new HadithSearchFragment(), true, true);
             } else {
@@ -114,20 +114,20 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
         }
     }
 
-    private void renderState(Resource resource) {
+    private void renderState(Resource<List<SearchObject>> resource) {
 
         if (resource.getStatus() == ResourceStatus.LOADING) {
-            ((SearchHadithBinding) binding).progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
 
         if (resource.getStatus() == ResourceStatus.ERROR) {
-            ((SearchHadithBinding) binding).progressBar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
 
         if (resource.getStatus() == ResourceStatus.SUCCESS) {
-            ((SearchHadithBinding) binding).progressBar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             // Replaces the list reference that item clicks and deletes index into.
-            recentSearches = (List<SearchObject>) resource.getData();
+            recentSearches = resource.getData();
             adapter.setItems(recentSearches);
         }
     }
@@ -137,7 +137,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
      * exist.
      */
     public void showRecent() {
-        ((SearchHadithBinding) binding).progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         initListeners();
     }
 
@@ -151,7 +151,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
         // Reusing an entry refreshes its stored date.
         recentViewModel.updateSearch(searchObject.getSearchID(), currentDate);
         AdPrefs.saveSearchQuery(searchObject.getSearchText());
-        AdPrefs.setSearchEnabled(true);
+        AdPrefs.setSearchRefreshPending(true);
         addFragment(new HadithSearchFragment(), true, true);
     }
 
@@ -159,7 +159,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
     protected void initContent() {
         toolbar.backButton.setOnClickListener(this);
         toolbar.clearButton.setOnClickListener(this);
-        ((SearchHadithBinding) binding).btnClearSearch.setOnClickListener(this);
+        binding.btnClearSearch.setOnClickListener(this);
         recentViewModel.getRecentSearches().observe(getViewLifecycleOwner(), this::renderState);
         toolbar.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -184,7 +184,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
     }
 
     @Override
-    public void onOpenClick(int position) {
+    public void onDeleteClick(int position) {
         AppUtils.hideKeyboard(getActivity());
 
         SearchObject searchObject = recentSearches.get(position);
@@ -197,8 +197,8 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
 
         // Deleting the last entry hides the section and shows the empty text.
         if (recentSearches.size() == 0) {
-            ((SearchHadithBinding) binding).layoutRecentSearch.setVisibility(View.GONE);
-            ((SearchHadithBinding) binding).tvNoSearchText.setVisibility(View.VISIBLE);
+            binding.layoutRecentSearch.setVisibility(View.GONE);
+            binding.tvNoSearchText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -206,15 +206,15 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
     protected void initViews() {
         // toolbar is assigned here. initContent and onClick dereference it, so this must run
         // first.
-        toolbar = ((SearchHadithBinding) binding).toolbar;
+        toolbar = binding.toolbar;
         recentViewModel = getViewModel(HadithRecentViewModel.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(),
                 LinearLayoutManager.VERTICAL, false);
-        ((SearchHadithBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((SearchHadithBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL));
         adapter.setClickListener(this);
-        ((SearchHadithBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
         } else if (v == toolbar.clearButton) {
             // Setting empty text fires the watcher, which hides the clear button.
             toolbar.searchEditText.setText("");
-        } else if (v == ((SearchHadithBinding) binding).btnClearSearch) {
+        } else if (v == binding.btnClearSearch) {
             AppUtils.hideKeyboard(getActivity());
 
             ConfirmDialog.show(requireContext(), getString(R.string.dialog_message_clear_recent_search),
@@ -245,8 +245,8 @@ public class RecentSearchFragment extends HiltFragmentBaseF<SearchHadithBinding>
                             recentSearches.clear();
                             adapter.setItems(recentSearches);
 
-                            ((SearchHadithBinding) binding).layoutRecentSearch.setVisibility(View.GONE);
-                            ((SearchHadithBinding) binding).tvNoSearchText.setVisibility(View.VISIBLE);
+                            binding.layoutRecentSearch.setVisibility(View.GONE);
+                            binding.tvNoSearchText.setVisibility(View.VISIBLE);
                         }
 
                         @Override

@@ -38,7 +38,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
     /**
      * Holds -1 until showInterstitial stores a content index. It is read only by refreshAfterAd.
      */
-    public int pendingRequestCode = -1;
+    public int pendingChapterPosition = -1;
 
     private final BottomSheetListener bottomSheetListener = new BottomSheetListener() {
         @Override
@@ -127,9 +127,9 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
     }
 
     /**
-     * The error value, which may be null, is not inspected. The banner is set up either way.
+     * The status, which may be null, is not inspected. The banner is set up either way.
      */
-    private void onConsentError(InitializationStatus consentError) {
+    private void onAdsInitialized(InitializationStatus status) {
         setupBannerAd();
     }
 
@@ -201,7 +201,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
         // container is hidden and no interstitial is requested, so showInterstitial goes straight
         // to refreshAfterAd.
         if (!AppUtils.getBooleanPref(AppConstants.PrefKeys.REMOVE_ADS_PURCHASED, false) && AppUtils.isNetworkConnected()) {
-            MobileAds.initialize(this, nullableConsentError -> onConsentError(nullableConsentError));
+            MobileAds.initialize(this, status -> onAdsInitialized(status));
         } else {
             binding.layoutAddView.adContainer.setVisibility(View.GONE);
         }
@@ -219,7 +219,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
 
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                AdPrefs.setInterstitialLoaded(true);
+                AdPrefs.setShouldShowInterstitial(true);
                 interstitialAd = ad;
                 Logger.debug("onAdLoaded");
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -251,7 +251,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
     public void showInterstitial(int contentIndex) {
         // Stored before the branch so refreshAfterAd opens the same index whether it runs now or
         // after the ad is dismissed.
-        pendingRequestCode = contentIndex;
+        pendingChapterPosition = contentIndex;
         if (interstitialAd != null) {
             interstitialAd.show(this);
         } else {
@@ -265,7 +265,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
             // If the visible fragment is not a ChapterListFragment, the pending index is not
             // opened.
             if (fragment instanceof ChapterListFragment) {
-                ((ChapterListFragment) fragment).openChapter(pendingRequestCode);
+                ((ChapterListFragment) fragment).openChapter(pendingChapterPosition);
             }
         }
     }
