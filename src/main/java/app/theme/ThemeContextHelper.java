@@ -6,17 +6,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.attrs.ThemeAttrs;
+import com.google.android.material.R;
 
 public class ThemeContextHelper {
 
     private static final int[] THEME_ATTRS = new int[]{
             android.R.attr.theme,
-            ThemeAttrs.theme
+            R.attr.theme
     };
 
     private static final int[] STYLE_ATTRS = new int[]{
-            ThemeAttrs.themeOverlay
+            R.attr.materialThemeOverlay
     };
 
     /**
