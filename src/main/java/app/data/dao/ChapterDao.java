@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface ChapterDao {
 
-    void insertChapter(ChapterObject ChapterObject);
+    void insertChapter(ChapterObject chapter);
 
     void markChapterDownloaded(final int chapterID);
 

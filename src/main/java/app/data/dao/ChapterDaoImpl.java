@@ -100,11 +100,11 @@ public final class ChapterDaoImpl implements ChapterDao {
   }
 
   @Override
-  public void insertChapter(ChapterObject ChapterObject) {
+  public void insertChapter(ChapterObject chapter) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.insert(ChapterObject);
+      this.insertionAdapter.insert(chapter);
       // Skipped if the insert throws, while the call in finally still runs.
       this.database.setTransactionSuccessful();
     } finally {

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface SearchDao {
 
-    void insertSearch(SearchObject SearchObject);
+    void insertSearch(SearchObject search);
 
     void updateSearchDate(final int search_id, final String modificationDate);
 

@@ -176,11 +176,11 @@ public final class SearchDaoImpl implements SearchDao {
   }
 
   @Override
-  public void insertSearch(SearchObject SearchObject) {
+  public void insertSearch(SearchObject search) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.insert(SearchObject);
+      this.insertionAdapter.insert(search);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

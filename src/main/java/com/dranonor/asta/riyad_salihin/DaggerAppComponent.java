@@ -359,8 +359,8 @@ public final class DaggerAppComponent extends AppComponentBase {
             @Override
             public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Uses the same application module as the app component, together with the key set
-                // from moduleNames.
-                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), moduleNames(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+                // from getViewModelKeys.
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
             }
 
             private ChapterRepository chapterRepository() {
@@ -404,7 +404,7 @@ public final class DaggerAppComponent extends AppComponentBase {
                 injectSplashActivity(arg0);
             }
 
-            public Set<String> moduleNames() {
+            public Set<String> getViewModelKeys() {
                 // Four keys, one per ViewModel mapped in ViewModelCImpl.getHiltViewModelMap(); adding a ViewModel
                 // means updating both places.
                 return SetBuilder.<String>newSetBuilder(4).add(ChapterViewModelKey.provide()).add(FavouriteHadithViewModelKey.provide()).add(HadithDetailViewModelKey.provide()).add(HadithRecentViewModelKey.provide()).build();

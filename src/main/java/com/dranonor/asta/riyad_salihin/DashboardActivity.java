@@ -42,12 +42,12 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
 
     private final BottomSheetListener bottomSheetListener = new BottomSheetListener() {
         @Override
-        public void onSheetShown(BottomSheet a, Object o) {
+        public void onSheetShown(BottomSheet bottomSheet, Object o) {
         }
 
         @SuppressLint("NonConstantResourceId")
         @Override
-        public void onSheetItemSelected(BottomSheet a, MenuItem menuItem, Object o) {
+        public void onSheetItemSelected(BottomSheet bottomSheet, MenuItem menuItem, Object o) {
             switch (menuItem.getItemId()) {
                 case R.id.action_settings:
                     openActivity(SettingActivity.class);
@@ -70,8 +70,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
                     // Donate and restore act only while the purchase flag is unset. Otherwise they
                     // just show the already-purchased toast.
                     if (!AppUtils.getBooleanPref(AppConstants.PrefKeys.REMOVE_ADS_PURCHASED, false)) {
-                        RemoveAdsDialog f = new RemoveAdsDialog(DashboardActivity.this);
-                        f.show(getSupportFragmentManager(), "REMOVE_ADS_DIALOG");
+                        new RemoveAdsDialog(DashboardActivity.this).show(getSupportFragmentManager(), "REMOVE_ADS_DIALOG");
                     } else {
                         AppUtils.showToast(getString(R.string.toast_item_purchased));
                     }
@@ -87,7 +86,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
         }
 
         @Override
-        public void onSheetDismissed(BottomSheet a, Object o, int i) {
+        public void onSheetDismissed(BottomSheet bottomSheet, Object o, int i) {
         }
     };
 
@@ -291,8 +290,7 @@ public class DashboardActivity extends BaseDashboardActivity<ActivityDashboardBi
             int count = AppUtils.getIntPref(AppConstants.PrefKeys.LAUNCH_COUNT, 0);
             if (count == 10) {
                 AppUtils.saveIntPref(AppConstants.PrefKeys.LAUNCH_COUNT, 0);
-                RemoveAdsDialog f = new RemoveAdsDialog(DashboardActivity.this);
-                f.show(getSupportFragmentManager(), "REMOVE_ADS_DIALOG");
+                new RemoveAdsDialog(DashboardActivity.this).show(getSupportFragmentManager(), "REMOVE_ADS_DIALOG");
             } else {
                 count++;
                 AppUtils.saveIntPref(AppConstants.PrefKeys.LAUNCH_COUNT, count);
